@@ -1,0 +1,7 @@
+package com.android.gxela.data.model.user;
+
+/**
+ * 用户信息详情
+ */
+public class UserDetailModel {
+}

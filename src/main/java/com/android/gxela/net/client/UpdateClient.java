@@ -1,0 +1,40 @@
+package com.android.gxela.net.client;
+
+import com.android.gxela.data.model.CommonConfigModel;
+import com.android.gxela.data.model.net.BaseRespData;
+import com.android.gxela.data.model.net.ReqCheckUpdateParams;
+import com.android.gxela.net.ResponseTransformer;
+
+import io.reactivex.z_2;
+
+import app.net.api.ConfigApi;
+
+public class UpdateClient extends BaseClient {
+
+    private ConfigApi updateService;
+
+    /**
+     * The service must be built here. BaseClient only rebuilds it when a NetClientChangeEvent
+     * arrives.
+     */
+    public UpdateClient() {
+        refreshService();
+    }
+
+    @Override
+    protected void refreshService() {
+        updateService = createService(ConfigApi.class);
+    }
+
+    public z_2<BaseRespData<Object>> checkUpdate(boolean accurate) {
+        ReqCheckUpdateParams param = new ReqCheckUpdateParams(accurate);
+        return applyMainThread(updateService.checkUpdate(param)).map(new ResponseTransformer<>());
+    }
+
+    /**
+     * Unlike checkUpdate, results are not delivered on the main thread.
+     */
+    public z_2<BaseRespData<CommonConfigModel>> getCommonConfig() {
+        return applyBackgroundThread(updateService.getConfig()).map(new ResponseTransformer<>());
+    }
+}

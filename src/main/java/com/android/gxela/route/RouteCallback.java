@@ -1,0 +1,5 @@
+package com.android.gxela.route;
+
+public interface RouteCallback {
+    void onBack();
+}

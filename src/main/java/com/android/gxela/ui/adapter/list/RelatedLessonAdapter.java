@@ -1,0 +1,32 @@
+package com.android.gxela.ui.adapter.list;
+
+import com.android.gxela.R;
+import com.android.gxela.data.model.lesson.LessonModel;
+import com.android.gxela.ui.adapter.list.viewholder.RelatedLessonViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.squareup.picasso.Picasso;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Binds related lessons into a layout the caller picks, which must contain the cover, title and
+ * subtitle views.
+ */
+public class RelatedLessonAdapter extends BaseQuickAdapter<LessonModel, RelatedLessonViewHolder> {
+
+    public RelatedLessonAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    protected void convert(@NotNull RelatedLessonViewHolder holder, LessonModel model) {
+        // The default image is the fallback for this cover load.
+        Picasso.get().load(model.coverUrl)
+                .C(R.drawable.default_img)
+                .k()
+                .into(holder.cover);
+        holder.subtitle.setText(model.title);
+        holder.title.setText(model.lessonTime);
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.android.gxela.ui.adapter.list.viewholder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.android.gxela.R;
+
+/**
+ * Binds the title, type tag, publish time, cover and divider of a news item.
+ */
+public class HomeNewsViewHolder_ViewBinding implements Unbinder {
+    private HomeNewsViewHolder viewHolder;
+
+    @UiThread
+    public HomeNewsViewHolder_ViewBinding(HomeNewsViewHolder viewHolder, View rootView) {
+        this.viewHolder = viewHolder;
+
+        viewHolder.mNewsTitleTv = Utils.findRequiredViewAsType(rootView, R.id.news_title_tv, "field 'mNewsTitleTv'", TextView.class);
+        viewHolder.mTypeTag = Utils.findRequiredViewAsType(rootView, R.id.news_type_tag, "field 'mTypeTag'", TextView.class);
+        viewHolder.mPublishTimeTv = Utils.findRequiredViewAsType(rootView, R.id.publish_time_tv, "field 'mPublishTimeTv'", TextView.class);
+        viewHolder.mNewsCover = Utils.findRequiredViewAsType(rootView, R.id.news_cover, "field 'mNewsCover'", AppCompatImageView.class);
+        // The divider is bound as a plain View, so any view type with item_divider works. The
+        // other four views are type-checked.
+        viewHolder.mItemDivider = Utils.findRequiredView(rootView, R.id.item_divider, "field 'mItemDivider'");
+    }
+
+    @CallSuper
+    @Override
+    public void unbind() {
+        HomeNewsViewHolder target = this.viewHolder;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.viewHolder = null;
+
+        // After unbind these fields are null, and a second unbind on this instance throws.
+        target.mNewsTitleTv = null;
+        target.mTypeTag = null;
+        target.mPublishTimeTv = null;
+        target.mNewsCover = null;
+        target.mItemDivider = null;
+    }
+}

@@ -1,0 +1,33 @@
+package com.android.gxela.ui.adapter.list.viewholder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.databinding.ItemLessonCategoryMenuBinding;
+
+/**
+ * Holds the title, label, divider and button views of one category menu row.
+ */
+public class LessonMenuViewHolder extends BaseViewHolder {
+
+    public TextView title;
+    public TextView label;
+    public View divider;
+    public AppCompatImageButton moreButton;
+
+    public LessonMenuViewHolder(@NotNull View itemView) {
+        super(itemView);
+        // title and label are both taken from menuTitle, so they refer to the same view.
+        ItemLessonCategoryMenuBinding binding = ItemLessonCategoryMenuBinding.bind(itemView);
+        title = binding.menuTitle;
+        label = binding.menuTitle;
+        divider = binding.subMenuLayout;
+        moreButton = binding.delBtn;
+    }
+}

@@ -1,0 +1,44 @@
+package com.android.gxela.ui.adapter.list.viewholder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.android.gxela.R;
+
+/**
+ * Binds the three view fields of RelatedLessonViewHolder from the item view. Each lookup throws if
+ * its id is missing or the view has a different type.
+ */
+public class RelatedLessonViewHolder_ViewBinding implements Unbinder {
+  private RelatedLessonViewHolder target;
+
+  @UiThread
+  public RelatedLessonViewHolder_ViewBinding(RelatedLessonViewHolder target, View source) {
+    this.target = target;
+
+    target.lessonCover = Utils.findRequiredViewAsType(source, R.id.lesson_cover, "field 'lessonCover'", AppCompatImageView.class);
+    target.lessonDurationTv = Utils.findRequiredViewAsType(source, R.id.lesson_duration_tv, "field 'lessonDurationTv'", TextView.class);
+    target.lessonTitleTv = Utils.findRequiredViewAsType(source, R.id.lesson_title_tv, "field 'lessonTitleTv'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RelatedLessonViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Clearing target first makes a second unbind throw instead of quietly nulling the fields
+    // again.
+    this.target = null;
+
+    target.lessonCover = null;
+    target.lessonDurationTv = null;
+    target.lessonTitleTv = null;
+  }
+}
