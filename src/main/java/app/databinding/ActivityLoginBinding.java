@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.android.gxela.R;
 
@@ -17,7 +19,7 @@ import com.android.gxela.R;
  * Holds the nine views of activity_login. They are resolved once in bind, and every field is
  * non-null after construction.
  */
-public final class ActivityLoginBinding implements r.c_2 {
+public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -67,7 +69,7 @@ public final class ActivityLoginBinding implements r.c_2 {
 
   @Override
   @NonNull
-  public ScrollView a() {
+  public ScrollView getRoot() {
     return rootView;
   }
 
@@ -102,55 +104,55 @@ public final class ActivityLoginBinding implements r.c_2 {
     // so later views are not checked and only that first id is reported.
     missingId: {
       id = R.id.button;
-      AppCompatButton button = (AppCompatButton) r.d_2.a(rootView, id);
+      AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.forget_pwd_btn;
-      AppCompatTextView forgetPwdBtn = (AppCompatTextView) r.d_2.a(rootView, id);
+      AppCompatTextView forgetPwdBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (forgetPwdBtn == null) {
         break missingId;
       }
 
       id = R.id.other_login_button;
-      AppCompatTextView otherLoginButton = (AppCompatTextView) r.d_2.a(rootView, id);
+      AppCompatTextView otherLoginButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (otherLoginButton == null) {
         break missingId;
       }
 
       id = R.id.privacy_protocol;
-      AppCompatTextView privacyProtocol = (AppCompatTextView) r.d_2.a(rootView, id);
+      AppCompatTextView privacyProtocol = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyProtocol == null) {
         break missingId;
       }
 
       id = R.id.pwd_edit;
-      EditText pwdEdit = (EditText) r.d_2.a(rootView, id);
+      EditText pwdEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (pwdEdit == null) {
         break missingId;
       }
 
       id = R.id.pwd_tv;
-      AppCompatTextView pwdTv = (AppCompatTextView) r.d_2.a(rootView, id);
+      AppCompatTextView pwdTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (pwdTv == null) {
         break missingId;
       }
 
       id = R.id.service_protocol;
-      AppCompatTextView serviceProtocol = (AppCompatTextView) r.d_2.a(rootView, id);
+      AppCompatTextView serviceProtocol = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (serviceProtocol == null) {
         break missingId;
       }
 
       id = R.id.user_edit;
-      EditText userEdit = (EditText) r.d_2.a(rootView, id);
+      EditText userEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (userEdit == null) {
         break missingId;
       }
 
       id = R.id.user_name_tv;
-      AppCompatTextView userNameTv = (AppCompatTextView) r.d_2.a(rootView, id);
+      AppCompatTextView userNameTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (userNameTv == null) {
         break missingId;
       }

@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.android.gxela.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -15,7 +17,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 /**
  * Holds the views of activity_main. The layout field is the root itself, not a child.
  */
-public final class ActivityMainBinding implements r.c_2 {
+public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -38,7 +40,7 @@ public final class ActivityMainBinding implements r.c_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -71,14 +73,14 @@ public final class ActivityMainBinding implements r.c_2 {
       LinearLayout layout = (LinearLayout) rootView;
 
       id = R.id.nav_view;
-      BottomNavigationView navView = (BottomNavigationView) r.d_2.a(rootView, id);
+      BottomNavigationView navView = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
       // The id is view_page while the field is viewPager, so a failure reports view_page.
       id = R.id.view_page;
-      ViewPager2 viewPager = (ViewPager2) r.d_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

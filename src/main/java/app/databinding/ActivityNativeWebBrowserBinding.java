@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.android.gxela.R;
 import com.android.gxela.ui.widget.FitSystemToolBar;
@@ -19,7 +21,7 @@ import com.tencent.smtt.sdk.WebView;
  * Holds the views of activity_native_web_browser. The constructor takes toolbar first, which
  * differs from the order of the field declarations.
  */
-public final class ActivityNativeWebBrowserBinding implements r.c_2 {
+public final class ActivityNativeWebBrowserBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -52,7 +54,7 @@ public final class ActivityNativeWebBrowserBinding implements r.c_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -83,25 +85,25 @@ public final class ActivityNativeWebBrowserBinding implements r.c_2 {
       // The id is browser_toolbar while the field is toolbar, so a failure reports
       // browser_toolbar.
       id = R.id.browser_toolbar;
-      FitSystemToolBar toolbar = (FitSystemToolBar) r.d_2.a(rootView, id);
+      FitSystemToolBar toolbar = (FitSystemToolBar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.close_btn;
-      AppCompatImageButton closeBtn = (AppCompatImageButton) r.d_2.a(rootView, id);
+      AppCompatImageButton closeBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.loading_progressbar;
-      ProgressBar loadingProgressbar = (ProgressBar) r.d_2.a(rootView, id);
+      ProgressBar loadingProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressbar == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) r.d_2.a(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
@@ -109,7 +111,7 @@ public final class ActivityNativeWebBrowserBinding implements r.c_2 {
       id = R.id.webview;
       // The webview must be a com.tencent.smtt.sdk.WebView; any other type with this id makes the
       // cast throw.
-      WebView webview = (WebView) r.d_2.a(rootView, id);
+      WebView webview = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }

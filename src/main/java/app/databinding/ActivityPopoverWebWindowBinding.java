@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.android.gxela.R;
 import com.tencent.smtt.sdk.WebView;
@@ -14,7 +16,7 @@ import com.tencent.smtt.sdk.WebView;
 /**
  * Holds the one WebView of activity_popover_web_window under its ConstraintLayout root.
  */
-public final class ActivityPopoverWebWindowBinding implements r.c_2 {
+public final class ActivityPopoverWebWindowBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -29,7 +31,7 @@ public final class ActivityPopoverWebWindowBinding implements r.c_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -56,7 +58,7 @@ public final class ActivityPopoverWebWindowBinding implements r.c_2 {
     missingId: {
       // If webview is the only lookup, its absence is the only reported failure.
       id = R.id.webview;
-      WebView webview = (WebView) r.d_2.a(rootView, id);
+      WebView webview = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }

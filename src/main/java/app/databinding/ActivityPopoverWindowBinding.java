@@ -10,13 +10,15 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.android.gxela.R;
 
 /**
  * Holds the cancel button, content layout and image of activity_popover_window.
  */
-public final class ActivityPopoverWindowBinding implements r.c_2 {
+public final class ActivityPopoverWindowBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -40,7 +42,7 @@ public final class ActivityPopoverWindowBinding implements r.c_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -70,13 +72,13 @@ public final class ActivityPopoverWindowBinding implements r.c_2 {
     // Lookups run in field order and the first null ends the block, so only that id is reported.
     missingId: {
       id = R.id.cancel_btn;
-      AppCompatImageButton cancelBtn = (AppCompatImageButton) r.d_2.a(rootView, id);
+      AppCompatImageButton cancelBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = R.id.content_layout;
-      RelativeLayout contentLayout = (RelativeLayout) r.d_2.a(rootView, id);
+      RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
@@ -84,7 +86,7 @@ public final class ActivityPopoverWindowBinding implements r.c_2 {
       // This id constant comes from per.wsj.library.R, while the other two come from the app's R.
       // activity_popover_window must carry a view with this id.
       id = per.wsj.library.R.id.image;
-      AppCompatImageView image = (AppCompatImageView) r.d_2.a(rootView, id);
+      AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.android.gxela.R;
 import com.android.gxela.ui.widget.FitSystemToolBar;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_scan. Both child views are required, and their references are
  * captured once in bind.
  */
-public final class ActivityScanBinding implements c_2 {
+public final class ActivityScanBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -38,7 +38,7 @@ public final class ActivityScanBinding implements c_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -67,13 +67,13 @@ public final class ActivityScanBinding implements c_2 {
     // back_btn is checked before toolbar, so when both are absent the error names back_btn.
     missingId: {
       id = R.id.back_btn;
-      AppCompatImageButton backBtn = (AppCompatImageButton) d_2.a(rootView, id);
+      AppCompatImageButton backBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      FitSystemToolBar toolbar = (FitSystemToolBar) d_2.a(rootView, id);
+      FitSystemToolBar toolbar = (FitSystemToolBar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.android.gxela.R;
 import com.android.gxela.ui.widget.FitSystemToolBar;
 import com.google.android.material.textfield.TextInputEditText;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_search. Eight child views are required, including two separate
  * RecyclerViews that must both exist.
  */
-public final class ActivitySearchBinding implements c_2 {
+public final class ActivitySearchBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,7 +73,7 @@ public final class ActivitySearchBinding implements c_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -103,31 +103,31 @@ public final class ActivitySearchBinding implements c_2 {
     // only one reported.
     missingId: {
       id = R.id.cancel_btn;
-      AppCompatButton cancelBtn = (AppCompatButton) d_2.a(rootView, id);
+      AppCompatButton cancelBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = R.id.clean_history_btn;
-      AppCompatImageButton cleanHistoryBtn = (AppCompatImageButton) d_2.a(rootView, id);
+      AppCompatImageButton cleanHistoryBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (cleanHistoryBtn == null) {
         break missingId;
       }
 
       id = R.id.clean_key_btn;
-      AppCompatImageButton cleanKeyBtn = (AppCompatImageButton) d_2.a(rootView, id);
+      AppCompatImageButton cleanKeyBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (cleanKeyBtn == null) {
         break missingId;
       }
 
       id = R.id.history_list;
-      RecyclerView historyList = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView historyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (historyList == null) {
         break missingId;
       }
 
       id = R.id.history_tips_tv;
-      TextView historyTipsTv = (TextView) d_2.a(rootView, id);
+      TextView historyTipsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyTipsTv == null) {
         break missingId;
       }
@@ -135,19 +135,19 @@ public final class ActivitySearchBinding implements c_2 {
       id = R.id.search_edit;
       // This view must be a TextInputEditText. A plain EditText with this id fails the cast with
       // ClassCastException.
-      TextInputEditText searchEdit = (TextInputEditText) d_2.a(rootView, id);
+      TextInputEditText searchEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (searchEdit == null) {
         break missingId;
       }
 
       id = R.id.search_result_list;
-      RecyclerView searchResultList = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView searchResultList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (searchResultList == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      FitSystemToolBar toolbar = (FitSystemToolBar) d_2.a(rootView, id);
+      FitSystemToolBar toolbar = (FitSystemToolBar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

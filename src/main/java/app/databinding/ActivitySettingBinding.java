@@ -16,15 +16,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.android.gxela.R;
 import com.android.gxela.ui.widget.FitSystemToolBar;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_setting with fourteen required child views. Removing a view from
  * the layout requires removing its field, constructor argument and lookup together, or bind
  * throws.
  */
-public final class ActivitySettingBinding implements c_2 {
+public final class ActivitySettingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -102,7 +102,7 @@ public final class ActivitySettingBinding implements c_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -132,37 +132,37 @@ public final class ActivitySettingBinding implements c_2 {
     // this order is named.
     missingId: {
       id = R.id.about_arrow;
-      AppCompatImageView aboutArrow = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView aboutArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (aboutArrow == null) {
         break missingId;
       }
 
       id = R.id.about_title;
-      AppCompatTextView aboutTitle = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView aboutTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (aboutTitle == null) {
         break missingId;
       }
 
       id = R.id.back_btn;
-      AppCompatImageButton backBtn = (AppCompatImageButton) d_2.a(rootView, id);
+      AppCompatImageButton backBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.cache_count_tv;
-      AppCompatTextView cacheCountTv = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView cacheCountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (cacheCountTv == null) {
         break missingId;
       }
 
       id = R.id.check_upgrade_title;
-      AppCompatTextView checkUpgradeTitle = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView checkUpgradeTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (checkUpgradeTitle == null) {
         break missingId;
       }
 
       id = R.id.clean_cache_title;
-      AppCompatTextView cleanCacheTitle = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView cleanCacheTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (cleanCacheTitle == null) {
         break missingId;
       }
@@ -170,25 +170,25 @@ public final class ActivitySettingBinding implements c_2 {
       // The three dividers are plain Views with no cast. Any view type with these ids passes, and
       // only their presence is checked.
       id = R.id.divider1;
-      View divider1 = d_2.a(rootView, id);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = d_2.a(rootView, id);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.divider3;
-      View divider3 = d_2.a(rootView, id);
+      View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
       id = R.id.logout_btn;
-      AppCompatButton logoutBtn = (AppCompatButton) d_2.a(rootView, id);
+      AppCompatButton logoutBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (logoutBtn == null) {
         break missingId;
       }
@@ -196,25 +196,25 @@ public final class ActivitySettingBinding implements c_2 {
       id = R.id.push_switch;
       // pushSwitch must be a SwitchCompat. A view of another switch class with this id fails the
       // cast.
-      SwitchCompat pushSwitch = (SwitchCompat) d_2.a(rootView, id);
+      SwitchCompat pushSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (pushSwitch == null) {
         break missingId;
       }
 
       id = R.id.push_switch_title;
-      AppCompatTextView pushSwitchTitle = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView pushSwitchTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (pushSwitchTitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      FitSystemToolBar toolbar = (FitSystemToolBar) d_2.a(rootView, id);
+      FitSystemToolBar toolbar = (FitSystemToolBar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.upgrade_arrow;
-      AppCompatImageView upgradeArrow = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView upgradeArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (upgradeArrow == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.android.gxela.R;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_sms_login. Its root is a ScrollView, and all eight child views are
  * required.
  */
-public final class ActivitySmsLoginBinding implements c_2 {
+public final class ActivitySmsLoginBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -70,7 +70,7 @@ public final class ActivitySmsLoginBinding implements c_2 {
 
   @Override
   @NonNull
-  public ScrollView a() {
+  public ScrollView getRoot() {
     return rootView;
   }
 
@@ -100,31 +100,31 @@ public final class ActivitySmsLoginBinding implements c_2 {
     // reported.
     missingId: {
       id = R.id.login_button;
-      AppCompatButton loginButton = (AppCompatButton) d_2.a(rootView, id);
+      AppCompatButton loginButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
       id = R.id.mobile_edit;
-      AppCompatEditText mobileEdit = (AppCompatEditText) d_2.a(rootView, id);
+      AppCompatEditText mobileEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (mobileEdit == null) {
         break missingId;
       }
 
       id = R.id.mobile_tv;
-      AppCompatTextView mobileTv = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView mobileTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (mobileTv == null) {
         break missingId;
       }
 
       id = R.id.privacy_protocol;
-      AppCompatTextView privacyProtocol = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView privacyProtocol = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyProtocol == null) {
         break missingId;
       }
 
       id = R.id.service_protocol;
-      AppCompatTextView serviceProtocol = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView serviceProtocol = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (serviceProtocol == null) {
         break missingId;
       }
@@ -132,19 +132,19 @@ public final class ActivitySmsLoginBinding implements c_2 {
       id = R.id.verify_code_btn;
       // Despite the name, this is typed as AppCompatTextView. The view with this id must be an
       // AppCompatTextView or a subclass, or the cast fails.
-      AppCompatTextView verifyCodeBtn = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView verifyCodeBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (verifyCodeBtn == null) {
         break missingId;
       }
 
       id = R.id.verify_code_edit;
-      AppCompatEditText verifyCodeEdit = (AppCompatEditText) d_2.a(rootView, id);
+      AppCompatEditText verifyCodeEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (verifyCodeEdit == null) {
         break missingId;
       }
 
       id = R.id.verify_code_tv;
-      AppCompatTextView verifyCodeTv = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView verifyCodeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (verifyCodeTv == null) {
         break missingId;
       }

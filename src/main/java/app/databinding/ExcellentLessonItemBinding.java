@@ -14,14 +14,14 @@ import com.android.gxela.R;
 
 import per.wsj.library.AndRatingBar;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_excellent_lesson. bind checks all four children, so callers can use the fields
  * without null checks.
  */
-public final class ExcellentLessonItemBinding implements LayoutBinding {
+public final class ExcellentLessonItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,7 +78,7 @@ public final class ExcellentLessonItemBinding implements LayoutBinding {
     // are not checked.
     missingId: {
       id = R.id.lesson_cover;
-      AppCompatImageView lessonCover = (AppCompatImageView) ChildViews.find(rootView, id);
+      AppCompatImageView lessonCover = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (lessonCover == null) {
         break missingId;
       }
@@ -86,19 +86,19 @@ public final class ExcellentLessonItemBinding implements LayoutBinding {
       // The same id name is bound in LessonScoreBinding. Lookups are scoped to this root, so the
       // two do not clash.
       id = R.id.lesson_score;
-      AndRatingBar lessonScore = (AndRatingBar) ChildViews.find(rootView, id);
+      AndRatingBar lessonScore = (AndRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (lessonScore == null) {
         break missingId;
       }
 
       id = R.id.lesson_title_tv;
-      TextView lessonTitleTv = (TextView) ChildViews.find(rootView, id);
+      TextView lessonTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lessonTitleTv == null) {
         break missingId;
       }
 
       id = R.id.update_time_tv;
-      TextView updateTimeTv = (TextView) ChildViews.find(rootView, id);
+      TextView updateTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (updateTimeTv == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.gxela.R;
 import com.android.tqw.banner.library.ScrollBanner;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_home. Five children are included layouts wrapped in their
  * own binding classes; the rest are plain views. Every field is set once in the constructor and
  * never reassigned.
  */
-public final class FragmentHomeBinding implements c_2 {
+public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -80,7 +80,7 @@ public final class FragmentHomeBinding implements c_2 {
    */
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -113,7 +113,7 @@ public final class FragmentHomeBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.excellent_lesson_layout;
-      View excellentLessonLayout = d_2.a(rootView, id);
+      View excellentLessonLayout = ViewBindings.findChildViewById(rootView, id);
       if (excellentLessonLayout == null) {
         break missingId;
       }
@@ -123,59 +123,59 @@ public final class FragmentHomeBinding implements c_2 {
       LayoutExcellentLessonBinding binding_excellentLessonLayout = LayoutExcellentLessonBinding.bind(excellentLessonLayout);
 
       id = R.id.home_action_bar;
-      View homeActionBar = d_2.a(rootView, id);
+      View homeActionBar = ViewBindings.findChildViewById(rootView, id);
       if (homeActionBar == null) {
         break missingId;
       }
       LayoutHomeActionBarBinding binding_homeActionBar = LayoutHomeActionBarBinding.bind(homeActionBar);
 
       id = R.id.item_grid_list;
-      RecyclerView itemGridList = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView itemGridList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemGridList == null) {
         break missingId;
       }
 
       id = R.id.load_more_layout;
-      View loadMoreLayout = d_2.a(rootView, id);
+      View loadMoreLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLayout == null) {
         break missingId;
       }
       LoadMoreBinding binding_loadMoreLayout = LoadMoreBinding.bind(loadMoreLayout);
 
       id = R.id.loop_banner;
-      ScrollBanner loopBanner = (ScrollBanner) d_2.a(rootView, id);
+      ScrollBanner loopBanner = (ScrollBanner) ViewBindings.findChildViewById(rootView, id);
       if (loopBanner == null) {
         break missingId;
       }
 
       id = R.id.middle_banner;
-      ScrollBanner middleBanner = (ScrollBanner) d_2.a(rootView, id);
+      ScrollBanner middleBanner = (ScrollBanner) ViewBindings.findChildViewById(rootView, id);
       if (middleBanner == null) {
         break missingId;
       }
 
       id = R.id.news_layout;
-      View newsLayout = d_2.a(rootView, id);
+      View newsLayout = ViewBindings.findChildViewById(rootView, id);
       if (newsLayout == null) {
         break missingId;
       }
       LayoutHomeNewsBinding binding_newsLayout = LayoutHomeNewsBinding.bind(newsLayout);
 
       id = R.id.notice_layout;
-      View noticeLayout = d_2.a(rootView, id);
+      View noticeLayout = ViewBindings.findChildViewById(rootView, id);
       if (noticeLayout == null) {
         break missingId;
       }
       LayoutHomeNoticeBinding binding_noticeLayout = LayoutHomeNoticeBinding.bind(noticeLayout);
 
       id = R.id.scroll_bar;
-      NestedScrollView scrollBar = (NestedScrollView) d_2.a(rootView, id);
+      NestedScrollView scrollBar = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollBar == null) {
         break missingId;
       }
 
       id = R.id.topics_layout;
-      View topicsLayout = d_2.a(rootView, id);
+      View topicsLayout = ViewBindings.findChildViewById(rootView, id);
       if (topicsLayout == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.android.gxela.R;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_img_banner_item: a FrameLayout root holding one image view.
  */
-public final class FragmentImgBannerItemBinding implements c_2 {
+public final class FragmentImgBannerItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -32,7 +32,7 @@ public final class FragmentImgBannerItemBinding implements c_2 {
 
   @Override
   @NonNull
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -59,7 +59,7 @@ public final class FragmentImgBannerItemBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.banner_content_img;
-      AppCompatImageView bannerContentImg = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView bannerContentImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       // This is the only required child. If it is absent, bind throws instead of returning a
       // binding with a null field.
       if (bannerContentImg == null) {

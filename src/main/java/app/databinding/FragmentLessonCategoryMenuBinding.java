@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.gxela.R;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_lesson_category_menu: two RecyclerViews under a ConstraintLayout
  * root.
  */
-public final class FragmentLessonCategoryMenuBinding implements c_2 {
+public final class FragmentLessonCategoryMenuBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -37,7 +37,7 @@ public final class FragmentLessonCategoryMenuBinding implements c_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -65,13 +65,13 @@ public final class FragmentLessonCategoryMenuBinding implements c_2 {
       // categoryList is checked first. If both lists are missing, only category_list is named in
       // the error.
       id = R.id.category_list;
-      RecyclerView categoryList = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView categoryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (categoryList == null) {
         break missingId;
       }
 
       id = R.id.category_sub_list;
-      RecyclerView categorySubList = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView categorySubList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (categorySubList == null) {
         break missingId;
       }

@@ -17,14 +17,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.gxela.R;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_lesson_list: ten children under a LinearLayout root, including a
  * DrawerLayout and a SwipeRefreshLayout.
  */
-public final class FragmentLessonListBinding implements c_2 {
+public final class FragmentLessonListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -87,7 +87,7 @@ public final class FragmentLessonListBinding implements c_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -116,62 +116,62 @@ public final class FragmentLessonListBinding implements c_2 {
       id = R.id.cancel_category_menu_btn;
       // A null result passes the cast and is caught below. A view of a different type throws
       // ClassCastException rather than the missing-view error.
-      AppCompatButton cancelCategoryMenuBtn = (AppCompatButton) d_2.a(rootView, id);
+      AppCompatButton cancelCategoryMenuBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelCategoryMenuBtn == null) {
         break missingId;
       }
 
       id = R.id.category_menu_btn;
-      AppCompatImageButton categoryMenuBtn = (AppCompatImageButton) d_2.a(rootView, id);
+      AppCompatImageButton categoryMenuBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (categoryMenuBtn == null) {
         break missingId;
       }
 
       id = R.id.confirm_category_menu_btn;
-      AppCompatButton confirmCategoryMenuBtn = (AppCompatButton) d_2.a(rootView, id);
+      AppCompatButton confirmCategoryMenuBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmCategoryMenuBtn == null) {
         break missingId;
       }
 
       id = R.id.lesson_draw_layout;
-      DrawerLayout lessonDrawLayout = (DrawerLayout) d_2.a(rootView, id);
+      DrawerLayout lessonDrawLayout = (DrawerLayout) ViewBindings.findChildViewById(rootView, id);
       if (lessonDrawLayout == null) {
         break missingId;
       }
 
       id = R.id.lesson_list;
-      RecyclerView lessonList = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView lessonList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (lessonList == null) {
         break missingId;
       }
 
       id = R.id.lesson_sort_btn;
-      LinearLayout lessonSortBtn = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout lessonSortBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lessonSortBtn == null) {
         break missingId;
       }
 
       id = R.id.lesson_sort_btn_icon;
-      AppCompatImageView lessonSortBtnIcon = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView lessonSortBtnIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (lessonSortBtnIcon == null) {
         break missingId;
       }
 
       id = R.id.lesson_sort_toggle;
-      AppCompatToggleButton lessonSortToggle = (AppCompatToggleButton) d_2.a(rootView, id);
+      AppCompatToggleButton lessonSortToggle = (AppCompatToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (lessonSortToggle == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) d_2.a(rootView, id);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       // Renaming searchLayout does not change the id looked up here.
       id = R.id.search;
-      LinearLayout searchLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout searchLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.gxela.R;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_related_lesson: a close button, a divider, a list and a title
  * under a ConstraintLayout root.
  */
-public final class FragmentRelatedLessonBinding implements c_2 {
+public final class FragmentRelatedLessonBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -51,7 +51,7 @@ public final class FragmentRelatedLessonBinding implements c_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -77,26 +77,26 @@ public final class FragmentRelatedLessonBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.close_related_fragment_btn;
-      AppCompatImageButton closeRelatedFragmentBtn = (AppCompatImageButton) d_2.a(rootView, id);
+      AppCompatImageButton closeRelatedFragmentBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeRelatedFragmentBtn == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // No cast here: only the divider's presence is checked, never its type.
-      View divider = d_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.lesson_list;
-      RecyclerView lessonList = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView lessonList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (lessonList == null) {
         break missingId;
       }
 
       id = R.id.relate_fragment_title;
-      TextView relateFragmentTitle = (TextView) d_2.a(rootView, id);
+      TextView relateFragmentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (relateFragmentTitle == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.android.gxela.R;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_home_columns: an icon and a title under a LinearLayout root, both required.
  */
-public final class HomeColumnItemBinding implements LayoutBinding {
+public final class HomeColumnItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,13 +66,13 @@ public final class HomeColumnItemBinding implements LayoutBinding {
     // The icon is looked up before the title, so if both are missing only item_icon is named.
     missingId: {
       id = R.id.item_icon;
-      ImageView itemIcon = (ImageView) ChildViews.find(rootView, id);
+      ImageView itemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }
 
       id = R.id.item_title;
-      TextView itemTitle = (TextView) ChildViews.find(rootView, id);
+      TextView itemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.gxela.R;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_home_news. Every field is non-null, since bind throws on the first missing
  * child.
  */
-public final class HomeNewsItemBinding implements LayoutBinding {
+public final class HomeNewsItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -82,31 +82,31 @@ public final class HomeNewsItemBinding implements LayoutBinding {
       id = R.id.item_divider;
       // There is no cast, so item_divider may be any View type. Changing its element in the layout
       // cannot cause a ClassCastException here.
-      View itemDivider = ChildViews.find(rootView, id);
+      View itemDivider = ViewBindings.findChildViewById(rootView, id);
       if (itemDivider == null) {
         break missingId;
       }
 
       id = R.id.news_cover;
-      AppCompatImageView newsCover = (AppCompatImageView) ChildViews.find(rootView, id);
+      AppCompatImageView newsCover = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (newsCover == null) {
         break missingId;
       }
 
       id = R.id.news_title_tv;
-      TextView newsTitleTv = (TextView) ChildViews.find(rootView, id);
+      TextView newsTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newsTitleTv == null) {
         break missingId;
       }
 
       id = R.id.news_type_tag;
-      TextView newsTypeTag = (TextView) ChildViews.find(rootView, id);
+      TextView newsTypeTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newsTypeTag == null) {
         break missingId;
       }
 
       id = R.id.publish_time_tv;
-      TextView publishTimeTv = (TextView) ChildViews.find(rootView, id);
+      TextView publishTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (publishTimeTv == null) {
         break missingId;
       }

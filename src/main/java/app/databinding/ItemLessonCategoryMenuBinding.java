@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.android.gxela.R;
 
@@ -17,7 +19,7 @@ import com.android.gxela.R;
  * Holds the views of item_lesson_categroy_menu, found once in bind so callers read fields instead
  * of searching the tree again. Once constructed, every field is non-null.
  */
-public final class ItemLessonCategoryMenuBinding implements r.c_2 {
+public final class ItemLessonCategoryMenuBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -45,7 +47,7 @@ public final class ItemLessonCategoryMenuBinding implements r.c_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -77,25 +79,25 @@ public final class ItemLessonCategoryMenuBinding implements r.c_2 {
     // first missing view; a missing del_btn gives a message ending ":id/del_btn".
     missingId: {
       id = R.id.del_btn;
-      AppCompatImageButton delBtn = (AppCompatImageButton) r.d_2.a(rootView, id);
+      AppCompatImageButton delBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (delBtn == null) {
         break missingId;
       }
 
       id = R.id.menu_title;
-      TextView menuTitle = (TextView) r.d_2.a(rootView, id);
+      TextView menuTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuTitle == null) {
         break missingId;
       }
 
       id = R.id.sub_menu_layout;
-      LinearLayout subMenuLayout = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout subMenuLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (subMenuLayout == null) {
         break missingId;
       }
 
       id = R.id.sub_menu_title;
-      TextView subMenuTitle = (TextView) r.d_2.a(rootView, id);
+      TextView subMenuTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subMenuTitle == null) {
         break missingId;
       }

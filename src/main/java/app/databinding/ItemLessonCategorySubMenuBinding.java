@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.android.gxela.R;
 
@@ -15,7 +17,7 @@ import com.android.gxela.R;
  * Holds the single title view of item_lesson_categroy_sub_menu, alongside its ConstraintLayout
  * root.
  */
-public final class ItemLessonCategorySubMenuBinding implements r.c_2 {
+public final class ItemLessonCategorySubMenuBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -30,7 +32,7 @@ public final class ItemLessonCategorySubMenuBinding implements r.c_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -57,7 +59,7 @@ public final class ItemLessonCategorySubMenuBinding implements r.c_2 {
     // With one lookup, a missing menu_title is the only way this block can fail.
     missingId: {
       id = R.id.menu_title;
-      TextView menuTitle = (TextView) r.d_2.a(rootView, id);
+      TextView menuTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuTitle == null) {
         break missingId;
       }

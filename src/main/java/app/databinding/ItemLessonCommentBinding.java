@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.android.gxela.R;
 import com.android.gxela.ui.widget.CircleImageView;
@@ -18,7 +20,7 @@ import per.wsj.library.AndRatingBar;
 /**
  * Holds the six views of item_lesson_comment. Every field is non-null once built.
  */
-public final class ItemLessonCommentBinding implements r.c_2 {
+public final class ItemLessonCommentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -55,7 +57,7 @@ public final class ItemLessonCommentBinding implements r.c_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -86,31 +88,31 @@ public final class ItemLessonCommentBinding implements r.c_2 {
     // comment_tv and user_avatar reports only comment_tv.
     missingId: {
       id = R.id.comment_publish_time_tv;
-      TextView commentPublishTimeTv = (TextView) r.d_2.a(rootView, id);
+      TextView commentPublishTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentPublishTimeTv == null) {
         break missingId;
       }
 
       id = R.id.comment_tv;
-      TextView commentTv = (TextView) r.d_2.a(rootView, id);
+      TextView commentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentTv == null) {
         break missingId;
       }
 
       id = R.id.user_avatar;
-      CircleImageView userAvatar = (CircleImageView) r.d_2.a(rootView, id);
+      CircleImageView userAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = R.id.user_info_layout;
-      LinearLayout userInfoLayout = (LinearLayout) r.d_2.a(rootView, id);
+      LinearLayout userInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (userInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.user_name_tv;
-      TextView userNameTv = (TextView) r.d_2.a(rootView, id);
+      TextView userNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userNameTv == null) {
         break missingId;
       }
@@ -118,7 +120,7 @@ public final class ItemLessonCommentBinding implements r.c_2 {
       id = R.id.user_score;
       // A view with this id that is not an AndRatingBar throws ClassCastException instead of being
       // reported as missing.
-      AndRatingBar userScore = (AndRatingBar) r.d_2.a(rootView, id);
+      AndRatingBar userScore = (AndRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (userScore == null) {
         break missingId;
       }

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.android.gxela.R;
 
@@ -16,7 +18,7 @@ import com.android.gxela.R;
  * Holds the cover, duration and title views of item_lesson_detail_related_lessons. All are
  * non-null after bind.
  */
-public final class ItemLessonDetailRelatedLessonsBinding implements r.c_2 {
+public final class ItemLessonDetailRelatedLessonsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -40,7 +42,7 @@ public final class ItemLessonDetailRelatedLessonsBinding implements r.c_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -71,19 +73,19 @@ public final class ItemLessonDetailRelatedLessonsBinding implements r.c_2 {
     // lesson_title_tv are both absent, only lesson_cover is reported.
     missingId: {
       id = R.id.lesson_cover;
-      AppCompatImageView lessonCover = (AppCompatImageView) r.d_2.a(rootView, id);
+      AppCompatImageView lessonCover = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (lessonCover == null) {
         break missingId;
       }
 
       id = R.id.lesson_duration_tv;
-      TextView lessonDurationTv = (TextView) r.d_2.a(rootView, id);
+      TextView lessonDurationTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lessonDurationTv == null) {
         break missingId;
       }
 
       id = R.id.lesson_title_tv;
-      TextView lessonTitleTv = (TextView) r.d_2.a(rootView, id);
+      TextView lessonTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lessonTitleTv == null) {
         break missingId;
       }

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.android.gxela.R;
 
@@ -16,7 +18,7 @@ import com.android.gxela.R;
  * Holds the teacher name, title and picture views of item_lesson_detail_teacher. All are non-null
  * once constructed.
  */
-public final class ItemLessonDetailTeacherBinding implements r.c_2 {
+public final class ItemLessonDetailTeacherBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -40,7 +42,7 @@ public final class ItemLessonDetailTeacherBinding implements r.c_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -71,19 +73,19 @@ public final class ItemLessonDetailTeacherBinding implements r.c_2 {
     // lesson_teacher_name_tv is named.
     missingId: {
       id = R.id.lesson_teacher_name_tv;
-      TextView lessonTeacherNameTv = (TextView) r.d_2.a(rootView, id);
+      TextView lessonTeacherNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lessonTeacherNameTv == null) {
         break missingId;
       }
 
       id = R.id.lesson_teacher_title_tv;
-      TextView lessonTeacherTitleTv = (TextView) r.d_2.a(rootView, id);
+      TextView lessonTeacherTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lessonTeacherTitleTv == null) {
         break missingId;
       }
 
       id = R.id.teacher_picture;
-      AppCompatImageView teacherPicture = (AppCompatImageView) r.d_2.a(rootView, id);
+      AppCompatImageView teacherPicture = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (teacherPicture == null) {
         break missingId;
       }

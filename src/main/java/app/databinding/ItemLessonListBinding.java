@@ -14,14 +14,14 @@ import com.android.gxela.R;
 
 import per.wsj.library.AndRatingBar;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to the views of R.layout.item_lesson_list. They are looked up once in bind and
  * the fields are final, so a view swapped into the hierarchy later is not picked up.
  */
-public final class ItemLessonListBinding implements c_2 {
+public final class ItemLessonListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,7 +71,7 @@ public final class ItemLessonListBinding implements c_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -108,49 +108,49 @@ public final class ItemLessonListBinding implements c_2 {
       id = R.id.learning_count_tv;
       // A view that has this id but another type fails the cast with ClassCastException, not the
       // missing-view error.
-      TextView learningCountTv = (TextView) d_2.a(rootView, id);
+      TextView learningCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (learningCountTv == null) {
         break missingId;
       }
 
       id = R.id.lesson_duration_tv;
-      TextView lessonDurationTv = (TextView) d_2.a(rootView, id);
+      TextView lessonDurationTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lessonDurationTv == null) {
         break missingId;
       }
 
       id = R.id.lesson_img;
-      AppCompatImageView lessonImg = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView lessonImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (lessonImg == null) {
         break missingId;
       }
 
       id = R.id.lesson_score;
-      AndRatingBar lessonScore = (AndRatingBar) d_2.a(rootView, id);
+      AndRatingBar lessonScore = (AndRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (lessonScore == null) {
         break missingId;
       }
 
       id = R.id.lesson_teacher_tv;
-      TextView lessonTeacherTv = (TextView) d_2.a(rootView, id);
+      TextView lessonTeacherTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lessonTeacherTv == null) {
         break missingId;
       }
 
       id = R.id.lesson_title_tv;
-      TextView lessonTitleTv = (TextView) d_2.a(rootView, id);
+      TextView lessonTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lessonTitleTv == null) {
         break missingId;
       }
 
       id = R.id.study_process_icon;
-      AppCompatImageView studyProcessIcon = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView studyProcessIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (studyProcessIcon == null) {
         break missingId;
       }
 
       id = R.id.study_process_tv;
-      TextView studyProcessTv = (TextView) d_2.a(rootView, id);
+      TextView studyProcessTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (studyProcessTv == null) {
         break missingId;
       }

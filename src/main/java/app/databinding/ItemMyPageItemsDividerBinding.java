@@ -12,12 +12,12 @@ import com.android.gxela.R;
 
 import java.util.Objects;
 
-import r.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with no child views. Only the FrameLayout root of item_my_page_items_divider is held.
  */
-public final class ItemMyPageItemsDividerBinding implements c_2 {
+public final class ItemMyPageItemsDividerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -27,7 +27,7 @@ public final class ItemMyPageItemsDividerBinding implements c_2 {
 
   @Override
   @NonNull
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

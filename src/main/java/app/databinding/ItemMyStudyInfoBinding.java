@@ -12,13 +12,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.android.gxela.R;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike most bindings here, the root is a LinearLayout, and a() returns that type.
  */
-public final class ItemMyStudyInfoBinding implements c_2 {
+public final class ItemMyStudyInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -41,7 +41,7 @@ public final class ItemMyStudyInfoBinding implements c_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -70,19 +70,19 @@ public final class ItemMyStudyInfoBinding implements c_2 {
     // The order is content_tv, tag_img, title_tv. Only the first absent one is reported.
     missingId: {
       id = R.id.content_tv;
-      TextView contentTv = (TextView) d_2.a(rootView, id);
+      TextView contentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
 
       id = R.id.tag_img;
-      AppCompatImageView tagImg = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView tagImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tagImg == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) d_2.a(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

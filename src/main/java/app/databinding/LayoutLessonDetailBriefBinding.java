@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.gxela.R;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two TextViews of R.layout.layout_lesson_detail_brief under a ConstraintLayout root.
  */
-public final class LayoutLessonDetailBriefBinding implements c_2 {
+public final class LayoutLessonDetailBriefBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -36,7 +36,7 @@ public final class LayoutLessonDetailBriefBinding implements c_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -63,13 +63,13 @@ public final class LayoutLessonDetailBriefBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.lesson_intro_content_tv;
-      TextView lessonIntroContentTv = (TextView) d_2.a(rootView, id);
+      TextView lessonIntroContentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lessonIntroContentTv == null) {
         break missingId;
       }
 
       id = R.id.lesson_intro_title_tv;
-      TextView lessonIntroTitleTv = (TextView) d_2.a(rootView, id);
+      TextView lessonIntroTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lessonIntroTitleTv == null) {
         break missingId;
       }

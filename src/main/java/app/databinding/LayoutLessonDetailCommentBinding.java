@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.gxela.R;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_lesson_detail_comment. commentContainer and the value of a() are the
  * same LinearLayout.
  */
-public final class LayoutLessonDetailCommentBinding implements c_2 {
+public final class LayoutLessonDetailCommentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -48,7 +48,7 @@ public final class LayoutLessonDetailCommentBinding implements c_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -75,7 +75,7 @@ public final class LayoutLessonDetailCommentBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.comment_btn;
-      AppCompatImageButton commentBtn = (AppCompatImageButton) d_2.a(rootView, id);
+      AppCompatImageButton commentBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (commentBtn == null) {
         break missingId;
       }
@@ -86,13 +86,13 @@ public final class LayoutLessonDetailCommentBinding implements c_2 {
       LinearLayout commentContainer = (LinearLayout) rootView;
 
       id = R.id.comment_list;
-      RecyclerView commentList = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView commentList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (commentList == null) {
         break missingId;
       }
 
       id = R.id.no_comment_tv;
-      TextView noCommentTv = (TextView) d_2.a(rootView, id);
+      TextView noCommentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noCommentTv == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.gxela.R;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_lesson_detail_introduction: five TextViews under a ConstraintLayout
  * root.
  */
-public final class LayoutLessonDetailIntroductionBinding implements c_2 {
+public final class LayoutLessonDetailIntroductionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -51,7 +51,7 @@ public final class LayoutLessonDetailIntroductionBinding implements c_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -81,31 +81,31 @@ public final class LayoutLessonDetailIntroductionBinding implements c_2 {
       id = R.id.learning_count_tv;
       // Casting null succeeds in Java, so a missing view still reaches the null check. A view of
       // another type throws ClassCastException here instead.
-      TextView learningCountTv = (TextView) d_2.a(rootView, id);
+      TextView learningCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (learningCountTv == null) {
         break missingId;
       }
 
       id = R.id.lesson_intro_tv;
-      TextView lessonIntroTv = (TextView) d_2.a(rootView, id);
+      TextView lessonIntroTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lessonIntroTv == null) {
         break missingId;
       }
 
       id = R.id.lesson_tags_tv;
-      TextView lessonTagsTv = (TextView) d_2.a(rootView, id);
+      TextView lessonTagsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lessonTagsTv == null) {
         break missingId;
       }
 
       id = R.id.lesson_title_tv;
-      TextView lessonTitleTv = (TextView) d_2.a(rootView, id);
+      TextView lessonTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lessonTitleTv == null) {
         break missingId;
       }
 
       id = R.id.publish_date_tv;
-      TextView publishDateTv = (TextView) d_2.a(rootView, id);
+      TextView publishDateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (publishDateTv == null) {
         break missingId;
       }

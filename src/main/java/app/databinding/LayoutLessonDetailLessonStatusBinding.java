@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.android.gxela.R;
 
-import r.c_2;
-import r.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_lesson_detail_lesson_status: a LinearLayout root holding a
  * selectable area and a status text.
  */
-public final class LayoutLessonDetailLessonStatusBinding implements c_2 {
+public final class LayoutLessonDetailLessonStatusBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -40,7 +40,7 @@ public final class LayoutLessonDetailLessonStatusBinding implements c_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -66,13 +66,13 @@ public final class LayoutLessonDetailLessonStatusBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.select_lesson_btn;
-      LinearLayout selectLessonBtn = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout selectLessonBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectLessonBtn == null) {
         break missingId;
       }
 
       id = R.id.study_status_tv;
-      TextView studyStatusTv = (TextView) d_2.a(rootView, id);
+      TextView studyStatusTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (studyStatusTv == null) {
         break missingId;
       }

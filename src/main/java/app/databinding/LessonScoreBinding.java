@@ -14,14 +14,14 @@ import com.android.gxela.R;
 
 import per.wsj.library.AndRatingBar;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the five views of layout_lesson_detail_score. Every field is non-null because bind throws
  * before construction if any lookup fails.
  */
-public final class LessonScoreBinding implements LayoutBinding {
+public final class LessonScoreBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,19 +84,19 @@ public final class LessonScoreBinding implements LayoutBinding {
     // A null lookup jumps past the return to the throw, with id left at the missing view's id.
     missingId: {
       id = R.id.lesson_score;
-      AndRatingBar lessonScore = (AndRatingBar) ChildViews.find(rootView, id);
+      AndRatingBar lessonScore = (AndRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (lessonScore == null) {
         break missingId;
       }
 
       id = R.id.praise_btn;
-      AppCompatImageButton praiseBtn = (AppCompatImageButton) ChildViews.find(rootView, id);
+      AppCompatImageButton praiseBtn = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (praiseBtn == null) {
         break missingId;
       }
 
       id = R.id.praise_person_count_tv;
-      TextView praisePersonCountTv = (TextView) ChildViews.find(rootView, id);
+      TextView praisePersonCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (praisePersonCountTv == null) {
         break missingId;
       }
@@ -104,13 +104,13 @@ public final class LessonScoreBinding implements LayoutBinding {
       // Bound as a TextView, so the layout element may be any TextView subclass. Any other type
       // throws ClassCastException.
       id = R.id.rating_btn;
-      TextView ratingBtn = (TextView) ChildViews.find(rootView, id);
+      TextView ratingBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ratingBtn == null) {
         break missingId;
       }
 
       id = R.id.score_person_count_tv;
-      TextView scorePersonCountTv = (TextView) ChildViews.find(rootView, id);
+      TextView scorePersonCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scorePersonCountTv == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.android.gxela.R;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_list_load_more. The root and the loadingView child are both RelativeLayouts
  * but distinct views.
  */
-public final class LoadMoreBinding implements LayoutBinding {
+public final class LoadMoreBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -75,26 +75,26 @@ public final class LoadMoreBinding implements LayoutBinding {
     // The first null lookup breaks here to the throw, and id still names the missing view.
     missingId: {
       id = R.id.load_complete_tv;
-      TextView loadCompleteTv = (TextView) ChildViews.find(rootView, id);
+      TextView loadCompleteTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadCompleteTv == null) {
         break missingId;
       }
 
       id = R.id.load_end_tv;
-      TextView loadEndTv = (TextView) ChildViews.find(rootView, id);
+      TextView loadEndTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadEndTv == null) {
         break missingId;
       }
 
       id = R.id.load_more_title;
-      TextView loadMoreTitle = (TextView) ChildViews.find(rootView, id);
+      TextView loadMoreTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadMoreTitle == null) {
         break missingId;
       }
 
       id = R.id.loading_view;
       // Throws ClassCastException if loading_view is not a RelativeLayout.
-      RelativeLayout loadingView = (RelativeLayout) ChildViews.find(rootView, id);
+      RelativeLayout loadingView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.gxela.R;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the three views of layout_lesson_detail_related_lessons. All of them are checked in bind,
  * so every public field is non-null.
  */
-public final class RelatedLessonsBinding implements LayoutBinding {
+public final class RelatedLessonsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,19 +74,19 @@ public final class RelatedLessonsBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.all_related_lesson_btn;
-      AppCompatButton allRelatedLessonBtn = (AppCompatButton) ChildViews.find(rootView, id);
+      AppCompatButton allRelatedLessonBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (allRelatedLessonBtn == null) {
         break missingId;
       }
 
       id = R.id.related_lesson_list;
-      RecyclerView relatedLessonList = (RecyclerView) ChildViews.find(rootView, id);
+      RecyclerView relatedLessonList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (relatedLessonList == null) {
         break missingId;
       }
 
       id = R.id.related_lesson_title;
-      TextView relatedLessonTitle = (TextView) ChildViews.find(rootView, id);
+      TextView relatedLessonTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (relatedLessonTitle == null) {
         break missingId;
       }

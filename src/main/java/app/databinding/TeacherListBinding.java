@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.gxela.R;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_lesson_detail_teacher, whose root is a LinearLayout with the teacher list
  * below it.
  */
-public final class TeacherListBinding implements LayoutBinding {
+public final class TeacherListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -60,7 +60,7 @@ public final class TeacherListBinding implements LayoutBinding {
     // A missing teacher_list breaks to the throw with its id still set.
     missingId: {
       id = R.id.teacher_list;
-      RecyclerView teacherList = (RecyclerView) ChildViews.find(rootView, id);
+      RecyclerView teacherList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (teacherList == null) {
         break missingId;
       }

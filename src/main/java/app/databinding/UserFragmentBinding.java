@@ -18,14 +18,14 @@ import com.android.gxela.R;
 import com.android.gxela.ui.widget.CircleImageView;
 import com.android.tqw.banner.library.ScrollBanner;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the ten views of fragment_user. bind fails on the first absent view rather than returning
  * a partly filled binding, so every public field is non-null.
  */
-public final class UserFragmentBinding implements LayoutBinding {
+public final class UserFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -111,7 +111,7 @@ public final class UserFragmentBinding implements LayoutBinding {
     // absent.
     missingId: {
       id = R.id.banner_layout;
-      FrameLayout bannerLayout = (FrameLayout) ChildViews.find(rootView, id);
+      FrameLayout bannerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
         break missingId;
       }
@@ -119,25 +119,25 @@ public final class UserFragmentBinding implements LayoutBinding {
       id = R.id.banner_view;
       // If the view with this id has another type, this throws ClassCastException instead of the
       // missing-view error.
-      ScrollBanner bannerView = (ScrollBanner) ChildViews.find(rootView, id);
+      ScrollBanner bannerView = (ScrollBanner) ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
       id = R.id.func_list;
-      RecyclerView funcList = (RecyclerView) ChildViews.find(rootView, id);
+      RecyclerView funcList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (funcList == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ChildViews.find(rootView, id);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.setting_btn;
-      ImageButton settingBtn = (ImageButton) ChildViews.find(rootView, id);
+      ImageButton settingBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (settingBtn == null) {
         break missingId;
       }
@@ -145,31 +145,31 @@ public final class UserFragmentBinding implements LayoutBinding {
       // The id name differs from the field name. A rename in the layout must be matched here, not
       // in the field.
       id = R.id.study_info_gride;
-      RecyclerView studyInfoGrid = (RecyclerView) ChildViews.find(rootView, id);
+      RecyclerView studyInfoGrid = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (studyInfoGrid == null) {
         break missingId;
       }
 
       id = R.id.user_avatar;
-      CircleImageView userAvatar = (CircleImageView) ChildViews.find(rootView, id);
+      CircleImageView userAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = R.id.user_company;
-      TextView userCompany = (TextView) ChildViews.find(rootView, id);
+      TextView userCompany = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userCompany == null) {
         break missingId;
       }
 
       id = R.id.user_info_layout;
-      LinearLayout userInfoLayout = (LinearLayout) ChildViews.find(rootView, id);
+      LinearLayout userInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (userInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = (TextView) ChildViews.find(rootView, id);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
