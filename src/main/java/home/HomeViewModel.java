@@ -13,12 +13,12 @@ public class HomeViewModel extends ViewModel {
     /**
      * Holds the latest home data for observers; it stays null until setHomeData runs.
      */
-    public MutableLiveData<HomeDataModel> mHomeData = new MutableLiveData<>();
+    public MutableLiveData<HomeDataModel> homeData = new MutableLiveData<>();
 
     /**
      * setValue is only allowed on the main thread and notifies active observers at once.
      */
     public void setHomeData(HomeDataModel homeData) {
-        mHomeData.setValue(homeData);
+        this.homeData.setValue(homeData);
     }
 }

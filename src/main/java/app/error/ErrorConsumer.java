@@ -7,9 +7,9 @@ import com.android.gxela.base.ToastHelper;
 import com.android.gxela.exception.ServerRespProcessing;
 import com.android.gxela.net.ResponseCode;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
-public class ErrorConsumer implements ValueConsumer<Throwable> {
+public class ErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) {
@@ -25,7 +25,7 @@ public class ErrorConsumer implements ValueConsumer<Throwable> {
         } else {
             // Errors that are not server responses, network failures included, show a generic
             // message instead of the raw exception text.
-            msg = GxelaApplication.instance.getString(R.string.get_data_err);
+            msg = GxelaApplication.appContext.getString(R.string.get_data_err);
         }
         ToastHelper.getInstance().showShortToast(msg);
     }

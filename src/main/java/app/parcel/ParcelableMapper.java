@@ -15,5 +15,5 @@ public interface ParcelableMapper<T extends Parcelable> {
      * @param data 数据
      * @return 对象
      */
-    T create2(Map<Object, Object> data);
+    T create(Map<Object, Object> data);
 }

@@ -4,7 +4,7 @@ import com.android.gxela.data.model.CommonConfigModel;
 import com.android.gxela.data.model.net.BaseRespModel;
 import com.android.gxela.data.model.net.ReqCheckUpdateParams;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -18,12 +18,12 @@ public interface ConfigApi extends BaseApi {
      * 获取通用配置
      */
     @POST("/app/api/global/getConfig")
-    z_2<BaseRespModel<CommonConfigModel>> getConfig();
+    Observable<BaseRespModel<CommonConfigModel>> getConfig();
 
     /**
      * 获取app更新配置
      */
     @POST("/app/api/global/checkUpdate")
-    z_2<BaseRespModel<Object>> checkUpdate(@Body ReqCheckUpdateParams reqCheckUpdateParams);
+    Observable<BaseRespModel<Object>> checkUpdate(@Body ReqCheckUpdateParams reqCheckUpdateParams);
 
 }

@@ -4,7 +4,7 @@ import com.android.gxela.data.model.home.HomeDataModel;
 import com.android.gxela.data.model.net.BaseRespModel;
 import com.android.gxela.data.model.net.ReqHomeDataParams;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -16,5 +16,5 @@ public interface HomeApi extends BaseApi {
      * BaseRespModel.
      */
     @POST("/app/api/home/getInfo")
-    z_2<BaseRespModel<HomeDataModel>> getHomeData(@Body ReqHomeDataParams params);
+    Observable<BaseRespModel<HomeDataModel>> getHomeData(@Body ReqHomeDataParams params);
 }

@@ -18,7 +18,7 @@ import com.android.gxela.data.model.net.RespLessonCommentList;
 import com.android.gxela.data.model.net.RespLessonList;
 import com.android.gxela.data.model.net.RespLessonPraise;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -36,65 +36,65 @@ public interface LessonApi extends BaseApi {
      * 点赞
      */
     @POST("/app/api/lesson/like")
-    z_2<BaseRespModel<RespLessonPraise>> likeLesson(@Body LessonModel lessonModel);
+    Observable<BaseRespModel<RespLessonPraise>> likeLesson(@Body LessonModel lessonModel);
 
     /**
      * 设置上课进度
      */
     @POST("/app/api/lesson/learn")
-    z_2<BaseRespModel<LessonProgressRespModel>> updateProgress(@Body ReqUpdateLessonProgress reqUpdateLessonProgress);
+    Observable<BaseRespModel<LessonProgressRespModel>> updateProgress(@Body ReqUpdateLessonProgress reqUpdateLessonProgress);
 
     /**
      * 收藏课程
      */
     @POST("/app/api/lesson/pick")
-    z_2<BaseRespModel<Object>> pickLesson(@Body LessonModel lessonModel);
+    Observable<BaseRespModel<Object>> pickLesson(@Body LessonModel lessonModel);
 
     /**
      * 根据过滤参数获取课程
      */
     @POST("/app/api/lesson/listWithFromFlag")
-    z_2<BaseRespModel<RespLessonList>> getLessonsFromFlag(@Body ReqLessonListParams reqLessonListParams);
+    Observable<BaseRespModel<RespLessonList>> getLessonsFromFlag(@Body ReqLessonListParams reqLessonListParams);
 
     /**
      * 获取教学分类列表
      */
     @POST("/app/api/lesson/getCategoryList")
-    z_2<BaseRespModel<RespLessonCategory>> getCategories(@Body ReqLessonCategoryParams params);
+    Observable<BaseRespModel<RespLessonCategory>> getCategories(@Body ReqLessonCategoryParams params);
 
     /**
      * 获取课程主题列表
      */
     @POST("/app/api/lesson/topicList")
-    z_2<BaseRespModel<RespGetLessonTopicList>> getTopics(@Body PagingModel pagingModel);
+    Observable<BaseRespModel<RespGetLessonTopicList>> getTopics(@Body PagingModel pagingModel);
 
     /**
      * 获取课程列表
      */
     @POST("/app/api/lesson/list")
-    z_2<BaseRespModel<RespLessonList>> getLessons(@Body ReqLessonListParams ReqLessonListParams);
+    Observable<BaseRespModel<RespLessonList>> getLessons(@Body ReqLessonListParams ReqLessonListParams);
 
     /**
      * 获取课程详情
      */
     @POST("/app/api/lesson/info ")
-    z_2<BaseRespModel<LessonDetailModel>> getLessonDetail(@Body ReqLessonDetailParams reqLessonDetailParams);
+    Observable<BaseRespModel<LessonDetailModel>> getLessonDetail(@Body ReqLessonDetailParams reqLessonDetailParams);
 
     /**
      * 提交评论
      */
     @POST("/app/api/lesson/comment")
-    z_2<BaseRespModel<Object>> postComment(@Body ReqLessonCommentParams reqLessonCommentParams);
+    Observable<BaseRespModel<Object>> postComment(@Body ReqLessonCommentParams reqLessonCommentParams);
 
     /**
      * 获取课程评论
      */
     @POST("/app/api/lesson/commentList ")
-    z_2<BaseRespModel<RespLessonCommentList>> getComments(@Body ReqLessonCommentListParams reqLessonCommentListParams);
+    Observable<BaseRespModel<RespLessonCommentList>> getComments(@Body ReqLessonCommentListParams reqLessonCommentListParams);
 
     /**
      * 评论打分
      */
     @POST("/app/api/lesson/star")
-    z_2<BaseRespModel<Object>> rateLesson(@Body ReqLessonRatingParams reqLessonRatingParams);
+    Observable<BaseRespModel<Object>> rateLesson(@Body ReqLessonRatingParams reqLessonRatingParams);
 }

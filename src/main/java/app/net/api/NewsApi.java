@@ -4,7 +4,7 @@ import com.android.gxela.data.model.net.BaseRespModel;
 import com.android.gxela.data.model.net.PagingModel;
 import com.android.gxela.data.model.news.GetNewsRespModel;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -18,5 +18,5 @@ public interface NewsApi extends BaseApi {
      * 获取新闻列表
      */
     @POST("/app/api/news/list")
-    z_2<BaseRespModel<GetNewsRespModel>> getNews(@Body PagingModel pagingModel);
+    Observable<BaseRespModel<GetNewsRespModel>> getNews(@Body PagingModel pagingModel);
 }

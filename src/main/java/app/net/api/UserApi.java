@@ -8,7 +8,7 @@ import com.android.gxela.data.model.user.UserLoginResp;
 import com.android.gxela.data.model.user.UserOtherLoginParams;
 import com.android.gxela.data.model.user.VerifyCodeParams;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -23,30 +23,30 @@ public interface UserApi extends BaseApi {
      * 刷新用户信息
      */
     @POST("/app/api/user/refresh")
-    z_2<BaseRespModel<UserInfoModel>> refreshUserInfo();
+    Observable<BaseRespModel<UserInfoModel>> refreshUserInfo();
 
     /**
      * 登录
      */
     @POST("/app/api/user/login")
-    z_2<BaseRespModel<UserLoginResp>> login(@Body UserLoginParams loginParams);
+    Observable<BaseRespModel<UserLoginResp>> login(@Body UserLoginParams loginParams);
 
     /**
      * 发送验证码
      */
     @POST("/app/api/user/getVerifyCode")
-    z_2<BaseRespModel<Void>> getVerifyCode(@Body VerifyCodeParams verifyCodeParams);
+    Observable<BaseRespModel<Void>> getVerifyCode(@Body VerifyCodeParams verifyCodeParams);
 
     /**
      * 获取我的页面数据
      */
     @POST("/app/api/mine/getInfo")
-    z_2<BaseRespModel<MyInfoPageModel>> getMyInfo();
+    Observable<BaseRespModel<MyInfoPageModel>> getMyInfo();
 
     /**
      * loginType fills the path segment, so each value reaches a different endpoint from plain
      * login. Retrofit URL-encodes the value before inserting it.
      */
     @POST("/app/api/user/login/{loginType}")
-    z_2<BaseRespModel<UserLoginResp>> loginWithType(@Path("loginType") String loginType, @Body UserOtherLoginParams loginParams);
+    Observable<BaseRespModel<UserLoginResp>> loginWithType(@Path("loginType") String loginType, @Body UserOtherLoginParams loginParams);
 }

@@ -39,4 +39,14 @@ public interface HttpResponseCallback {
      */
     void onComplete(String url);
 
+    /**
+     * 请求失败
+     *
+     * @param url 当前请求目标URL
+     * @param type 失败类型: 1 无网络, 2 其他
+     * @param code HTTP状态码, 未收到响应时为0
+     * @param message 错误信息
+     */
+    void onFailure(String url, int type, int code, String message);
+
 }

@@ -48,6 +48,11 @@ public class HttpResponseCallbackAdapter implements HttpResponseCallback {
         }
     }
 
+    @Override
+    public void onFailure(String url, int type, int code, String message) {
+
+    }
+
     public byte[] getResponseBody() {
         return responseBody;
     }

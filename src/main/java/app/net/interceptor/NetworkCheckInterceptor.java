@@ -14,10 +14,10 @@ public class NetworkCheckInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         // Fails before any connection is attempted when the device is offline.
-        if (!NetworkUtils.isNetworkAvailable(GxelaApplication.instance)) {
+        if (!NetworkUtils.isNetworkAvailable(GxelaApplication.appContext)) {
             // UnknownHostException is an IOException, so callers see an ordinary network failure
             // carrying the localized message.
-            throw new UnknownHostException(GxelaApplication.instance.getString(R.string.network_not_available));
+            throw new UnknownHostException(GxelaApplication.appContext.getString(R.string.network_not_available));
         }
         return chain.proceed(chain.request());
     }

@@ -44,15 +44,15 @@ public class SignInterceptor implements Interceptor {
         if (StringUtils.isEmpty(token)) {
             token = nullText;
         } else {
-            builder.a("token", token);
+            builder.addHeader("token", token);
         }
 
         String deviceStr = deviceInfo.toString();
         String headValue = Base64.encodeToString(deviceStr.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
-        builder.a("device", headValue);
+        builder.addHeader("device", headValue);
 
         final String timestamp = String.valueOf(System.currentTimeMillis());
-        builder.a("timestamp", timestamp);
+        builder.addHeader("timestamp", timestamp);
 
         // 获取body json字符串
         RequestBody requestBody = originRequest.body();
@@ -63,11 +63,11 @@ public class SignInterceptor implements Interceptor {
             // Writing the body out is how its text is read. A new body is then built from that
             // text with the same content type before forwarding.
             requestBody.writeTo(buffer);
-            String bodyJson = buffer.X();
+            String bodyJson = buffer.readUtf8();
             // put回请求参数
             requestBody = RequestBody.create(bodyJson,
                     requestBody.contentType());
-            builder.r(requestBody);
+            builder.post(requestBody);
 
             if (!StringUtils.isEmpty(bodyJson)) {
                 bodyStr = Base64.encodeToString(bodyJson.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP)
@@ -75,7 +75,7 @@ public class SignInterceptor implements Interceptor {
             }
         }
 
-        String serverReqSignKey = GxelaApplication.instance.getString(R.string.server_req_sign_key);
+        String serverReqSignKey = GxelaApplication.appContext.getString(R.string.server_req_sign_key);
 
         // The server must rebuild this exact string, so changing the order, the separators or the
         // encoding of any part breaks every signature. Without a token or body it reads
@@ -92,7 +92,7 @@ public class SignInterceptor implements Interceptor {
 
         // The signature is sent as lowercase hex.
         String signValue = Md5Helper.getInstance().md5Hex(sb).toLowerCase();
-        builder.a("sign", signValue);
+        builder.addHeader("sign", signValue);
         return chain.proceed(builder.build());
     }
 }

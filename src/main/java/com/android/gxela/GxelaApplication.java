@@ -11,6 +11,8 @@ import com.android.gxela.cache.UserCache;
 import com.android.gxela.data.eventbus.LoginEvent;
 import com.android.gxela.data.model.user.UserInfoModel;
 import com.android.gxela.data.route.RouteModel;
+import com.android.gxela.net.ApiUrls;
+import com.android.gxela.net.RetrofitManager;
 import com.android.gxela.route.RouteNavigator;
 import com.android.gxela.route.RouteParamsParserRegistry;
 import com.android.gxela.utils.StringUtils;
@@ -72,6 +74,10 @@ public class GxelaApplication extends Application {
         if (StringUtils.isEmpty(settings.getDeviceId())) {
             settings.setDeviceId(UUID.randomUUID().toString().replace("-", ""));
         }
+
+        // The API base URL is a setting that a run or test sets to its own server, e.g.
+        // -Dgxela.api.base.url=http://127.0.0.1:8080; without it the code's own value stays.
+        RetrofitManager.getInstance().changeBaseUrl(System.getProperty("gxela.api.base.url", ApiUrls.API_BASE_URL));
 
         // 推送 BEGIN
         UMConfigure.init(appContext, 1,

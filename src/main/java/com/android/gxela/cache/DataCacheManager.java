@@ -38,8 +38,8 @@ public class DataCacheManager {
     private final String webPageCodeKey = "web_page_code";
 
     private DataCacheManager() {
-        // Needs GxelaApplication.context set before the first getInstance call.
-        this.store = new SharedPrefs(GxelaApplication.context, "data_cache");
+        // Needs GxelaApplication.appContext set before the first getInstance call.
+        this.store = new SharedPrefs(GxelaApplication.appContext, "data_cache");
         this.gson = new Gson();
     }
 
@@ -69,7 +69,7 @@ public class DataCacheManager {
         store.clear();    // 清空本地缓存文件
 
         DataCacheCleanEvent event = new DataCacheCleanEvent();
-        EventBus.getDefault().q(event);
+        EventBus.getDefault().post(event);
     }
 
     /**

@@ -1,19 +1,19 @@
 package com.android.gxela.cache;
 
-import androidx.collection.g_2;
+import androidx.collection.LruCache;
 
 public class MemoryCache {
 
     private static MemoryCache instance = null;
     /**
-     * Passed to the g_2 constructor once; the single shared instance keeps it for the process
+     * Passed to the LruCache constructor once; the single shared instance keeps it for the process
      * lifetime.
      */
     private final int maxSize = 100;
-    private g_2<String, Object> lruCache;
+    private LruCache<String, Object> lruCache;
 
     private MemoryCache() {
-        lruCache = new g_2<>(maxSize);
+        lruCache = new LruCache<>(maxSize);
     }
 
     /**
@@ -30,20 +30,20 @@ public class MemoryCache {
      * 清空缓存
      */
     public void clear() {
-        lruCache.d();
+        lruCache.evictAll();
     }
 
     /**
      * 获取缓存
      */
     public Object get(String key) {
-        return lruCache.f(key);
+        return lruCache.get(key);
     }
 
     /**
      * 设置缓存
      */
     public void put(String key, Object value) {
-        lruCache.j(key, value);
+        lruCache.put(key, value);
     }
 }

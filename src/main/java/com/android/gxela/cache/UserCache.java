@@ -26,8 +26,8 @@ public class UserCache {
     private final String lastLoginPhoneKey = "last_login_phone";
 
     private UserCache() {
-        // Needs GxelaApplication.context set before the first getInstance call.
-        this.store = new SharedPrefs(GxelaApplication.context, "user_cache");
+        // Needs GxelaApplication.appContext set before the first getInstance call.
+        this.store = new SharedPrefs(GxelaApplication.appContext, "user_cache");
     }
 
     public synchronized static UserCache getInstance() {

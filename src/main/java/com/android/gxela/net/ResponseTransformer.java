@@ -14,12 +14,12 @@ import com.android.gxela.ui.activity.LoginActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
-import i0.o_2;
+import io.reactivex.functions.Function;
 
 /**
  * 数据多次变换，统一处理
  */
-public class ResponseTransformer<T> implements o_2<BaseRespModel<T>, BaseRespData<T>> {
+public class ResponseTransformer<T> implements Function<BaseRespModel<T>, BaseRespData<T>> {
     /**
      * Map step for every client call. Successful responses pass through unchanged; any other code
      * is thrown, so subscribers get it in onError.
@@ -27,7 +27,7 @@ public class ResponseTransformer<T> implements o_2<BaseRespModel<T>, BaseRespDat
     @Override
     public BaseRespData<T> apply(BaseRespModel<T> response) {
         // Runs before the code check, so a route in a failed response is still opened.
-        RouteNavigator.getInstance().openRoute(GxelaApplication.context, response.route);
+        RouteNavigator.getInstance().openRoute(GxelaApplication.appContext, response.route);
         if (response.code != ResponseCode.REQ_SUCCESS.getRespCode()) {
             // 根据异常交互类型进行处理
             if(response.code == ResponseCode.TOKEN_EXPIRE.getRespCode()) {
@@ -38,12 +38,12 @@ public class ResponseTransformer<T> implements o_2<BaseRespModel<T>, BaseRespDat
                 if (info != null) {
                     event.userId = info.userId;
                 }
-                EventBus.getDefault().q(event);
+                EventBus.getDefault().post(event);
                 UserCache.getInstance().clearUser();
-                Intent intent = new Intent(GxelaApplication.context, LoginActivity.class);
+                Intent intent = new Intent(GxelaApplication.appContext, LoginActivity.class);
                 // Needed because the application context, not an Activity, starts LoginActivity.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                GxelaApplication.context.startActivity(intent);
+                GxelaApplication.appContext.startActivity(intent);
             }
             // Also reached after token expiry, so the caller still gets an error.
             throw new ServerRespProcessing(response.message, response.code);

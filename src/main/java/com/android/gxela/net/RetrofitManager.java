@@ -30,14 +30,14 @@ public class RetrofitManager {
 
     private RetrofitManager() {
         okHttpClient = new OkHttpClient.Builder()
-                .c(new NetworkCheckInterceptor())
-                .d(new SignInterceptor())
-                .l0(true)
-                .k(12L, TimeUnit.SECONDS)
-                .R0(10L, TimeUnit.SECONDS)
-                .j0(10L, TimeUnit.SECONDS)
+                .addInterceptor(new NetworkCheckInterceptor())
+                .addNetworkInterceptor(new SignInterceptor())
+                .retryOnConnectionFailure(true)
+                .connectTimeout(12L, TimeUnit.SECONDS)
+                .writeTimeout(10L, TimeUnit.SECONDS)
+                .readTimeout(10L, TimeUnit.SECONDS)
                 .build();
-        okHttpClient.P().t(5);
+        okHttpClient.dispatcher().setMaxRequestsPerHost(5);
         retrofit = createRetrofit(ApiUrls.API_BASE_URL, null);
     }
 

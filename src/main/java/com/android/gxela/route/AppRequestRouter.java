@@ -49,7 +49,7 @@ public class AppRequestRouter {
     // 提醒等待窗口退出
     private void notifyWaitingWindowBack() {
         WaitingWindowBackEvent event = new WaitingWindowBackEvent();
-        EventBus.f().q(event);
+        EventBus.getDefault().post(event);
     }
 
     public void sendRequest(Context context, AppRequestParams params) {
@@ -116,7 +116,7 @@ public class AppRequestRouter {
         }
 
         @Override
-        public void onHeaders(String requestUrl, int statusCode, int errorCode, String statusMessage) {
+        public void onFailure(String requestUrl, int statusCode, int errorCode, String statusMessage) {
             Logger.error("Native HTTP Request", statusMessage);
 
             this.finishRequest(requestUrl);

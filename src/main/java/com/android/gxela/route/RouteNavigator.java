@@ -95,7 +95,7 @@ public class RouteNavigator {
                     RouteParamsParserRegistry.getInstance()
                             .getParser(routeModel.name);
             if (parser != null) {
-                parcelable = parser.create2(routeModel.routeParamsMap);
+                parcelable = parser.create(routeModel.routeParamsMap);
             }
         }
         return parcelable;

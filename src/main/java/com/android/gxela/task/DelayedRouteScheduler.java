@@ -74,7 +74,7 @@ public class DelayedRouteScheduler {
 
         @Override
         public void run() {
-            RouteNavigator.getInstance().openRoute(GxelaApplication.context, this.route);
+            RouteNavigator.getInstance().openRoute(GxelaApplication.appContext, this.route);
         }
     }
 

@@ -90,7 +90,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initWindow(savedInstanceState);
-        PushAgent.getInstance(GxelaApplication.context).onAppStart();
+        PushAgent.getInstance(GxelaApplication.appContext).onAppStart();
     }
 
     @Override

@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import com.trello.rxlifecycle2.components.support.c_2;
+import com.trello.rxlifecycle2.components.support.RxFragment;
 import com.umeng.analytics.MobclickAgent;
 
-public abstract class BaseFragment extends c_2 {
+public abstract class BaseFragment extends RxFragment {
     private boolean eventBusRegistered;
 
     protected boolean viewCreated;

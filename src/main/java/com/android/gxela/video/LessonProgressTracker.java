@@ -93,7 +93,7 @@ public class LessonProgressTracker implements VideoPlayListener {
             event.lessonId = lesson.lessonId;
             event.playProgress = secCurrent;
             event.studyProgressPercent = percent;
-            EventBus.f().q(event);
+            EventBus.getDefault().post(event);
         }
 
         // 满足课件自动学习时间，自动学习课件
@@ -103,7 +103,7 @@ public class LessonProgressTracker implements VideoPlayListener {
 
             // 通知切换课件
             SelectLessonEvent event = new SelectLessonEvent(lesson.lessonId);
-            EventBus.f().q(event);
+            EventBus.getDefault().post(event);
         }
 
         // 已学完等情况不提交
@@ -147,7 +147,7 @@ public class LessonProgressTracker implements VideoPlayListener {
              LessonPlayEvent event =  new LessonPlayEvent();
              event.lessonId = lesson.lessonId;
              event.playState = state;
-             EventBus.f().q(event);
+             EventBus.getDefault().post(event);
          }
     }
 
@@ -183,7 +183,7 @@ public class LessonProgressTracker implements VideoPlayListener {
                 pendingProgress.clear(); // 更新进度时，若已学完，清除剩余的进度缓存
                 lesson.learnedProgress = 100;
                 LessonLearnFinishEvent event = new LessonLearnFinishEvent(lesson.lessonId);
-                EventBus.f().q(event);
+                EventBus.getDefault().post(event);
                 percent = 100;
             }
 
@@ -196,7 +196,7 @@ public class LessonProgressTracker implements VideoPlayListener {
             PostNotificationModel jsContext = new PostNotificationModel();
             jsContext.name = "LessonDidUploadProgress";
             jsContext.data = didUploadProgressModel;
-            EventBus.f().q(jsContext);
+            EventBus.getDefault().post(jsContext);
         }, new ErrorConsumer() {
             @Override
             public void accept(Throwable throwable) {

@@ -27,14 +27,14 @@ public class DeviceInfoModel implements Parcelable {
     private int appBuildNum;    // 应用编译号
 
     /**
-     * Reads GxelaApplication.context, so it must be set first; app version and build number are
+     * Reads GxelaApplication.appContext, so it must be set first; app version and build number are
      * fixed literals here.
      */
     public DeviceInfoModel() {
 
-        float scale = KeyboardUtils.getScale(GxelaApplication.context);
-        int screenWidth = KeyboardUtils.getScreenWidth(GxelaApplication.context);
-        int screenHeight = KeyboardUtils.getScreenHeight(GxelaApplication.context);
+        float scale = KeyboardUtils.getScale(GxelaApplication.appContext);
+        int screenWidth = KeyboardUtils.getScreenWidth(GxelaApplication.appContext);
+        int screenHeight = KeyboardUtils.getScreenHeight(GxelaApplication.appContext);
 
         this.brand = Build.BRAND;   // 品牌
         this.model = Build.MODEL;   // 型号

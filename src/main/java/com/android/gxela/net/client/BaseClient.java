@@ -5,7 +5,7 @@ import com.android.gxela.net.RetrofitManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public abstract class BaseClient {
 
     public BaseClient() {
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
     }
 
     protected abstract void refreshService();
@@ -30,8 +30,8 @@ public abstract class BaseClient {
         return RetrofitManager.getInstance().getRetrofit().create(service);
     }
 
-    protected <T> z_2<T> applyMainThread(z_2<T> observable) {
-        return observable.subscribeOn(Schedulers.d())
+    protected <T> Observable<T> applyMainThread(Observable<T> observable) {
+        return observable.subscribeOn(Schedulers.io())
                 .unsubscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -39,8 +39,8 @@ public abstract class BaseClient {
     /**
      * No observeOn here, so results do not arrive on the main thread.
      */
-    protected <T> z_2<T> applyBackgroundThread(z_2<T> observable) {
-        return observable.subscribeOn(Schedulers.e())
+    protected <T> Observable<T> applyBackgroundThread(Observable<T> observable) {
+        return observable.subscribeOn(Schedulers.newThread())
                 .unsubscribeOn(AndroidSchedulers.mainThread());
     }
 

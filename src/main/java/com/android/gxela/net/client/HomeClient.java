@@ -5,7 +5,7 @@ import com.android.gxela.data.model.net.BaseRespData;
 import com.android.gxela.data.model.net.ReqHomeDataParams;
 import com.android.gxela.net.ResponseTransformer;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import app.net.api.HomeApi;
 
@@ -26,7 +26,7 @@ public class HomeClient extends BaseClient {
         homeService = createService(HomeApi.class);
     }
 
-    public z_2<BaseRespData<HomeDataModel>> getHomeData(ReqHomeDataParams params) {
+    public Observable<BaseRespData<HomeDataModel>> getHomeData(ReqHomeDataParams params) {
         return applyMainThread(homeService.getHomeData(params)).map(new ResponseTransformer<>());
     }
 }

@@ -19,7 +19,7 @@ import com.android.gxela.data.model.net.RespLessonList;
 import com.android.gxela.data.model.net.RespLessonPraise;
 import com.android.gxela.net.ResponseTransformer;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import app.net.api.LessonApi;
 
@@ -43,21 +43,21 @@ public class LessonClient extends BaseClient {
     /**
      * Only cacheKey is set; every other request field keeps its default.
      */
-    public z_2<BaseRespData<RespLessonCategory>> getLessonCategories(String cacheKey) {
+    public Observable<BaseRespData<RespLessonCategory>> getLessonCategories(String cacheKey) {
         ReqLessonCategoryParams params = new ReqLessonCategoryParams();
         params.cacheKey = cacheKey;
         return applyMainThread(lessonService.getCategories(params)).map(new ResponseTransformer<>());
     }
 
-    public z_2<BaseRespData<RespLessonCommentList>> getLessonCommentList(ReqLessonCommentListParams params) {
+    public Observable<BaseRespData<RespLessonCommentList>> getLessonCommentList(ReqLessonCommentListParams params) {
         return applyMainThread(lessonService.getComments(params)).map(new ResponseTransformer<>());
     }
 
-    public z_2<BaseRespData<LessonDetailModel>> getLessonDetail(ReqLessonDetailParams params) {
+    public Observable<BaseRespData<LessonDetailModel>> getLessonDetail(ReqLessonDetailParams params) {
         return applyMainThread(lessonService.getLessonDetail(params)).map(new ResponseTransformer<>());
     }
 
-    public z_2<BaseRespData<RespLessonList>> getLessonList(ReqLessonListParams params) {
+    public Observable<BaseRespData<RespLessonList>> getLessonList(ReqLessonListParams params) {
         return applyMainThread(lessonService.getLessons(params)).map(new ResponseTransformer<>());
     }
 
@@ -65,21 +65,21 @@ public class LessonClient extends BaseClient {
      * Uses the same request type as getLessonList but goes through getLessonsFromFlag. Only
      * pagingFlag and fromFlag are set.
      */
-    public z_2<BaseRespData<RespLessonList>> getLessonListByFlag(int pagingFlag, String fromFlag) {
+    public Observable<BaseRespData<RespLessonList>> getLessonListByFlag(int pagingFlag, String fromFlag) {
         ReqLessonListParams params = new ReqLessonListParams();
         params.pagingFlag = pagingFlag;
         params.fromFlag = fromFlag;
         return applyMainThread(lessonService.getLessonsFromFlag(params)).map(new ResponseTransformer<>());
     }
 
-    public z_2<BaseRespData<RespGetLessonTopicList>> getTopicList(PagingModel model) {
+    public Observable<BaseRespData<RespGetLessonTopicList>> getTopicList(PagingModel model) {
         return applyMainThread(lessonService.getTopics(model)).map(new ResponseTransformer<>());
     }
 
     /**
      * commentStr is sent as given, with no null or empty check here.
      */
-    public z_2<BaseRespData<Object>> commentLesson(long lessonId, String commentStr) {
+    public Observable<BaseRespData<Object>> commentLesson(long lessonId, String commentStr) {
         ReqLessonCommentParams params = new ReqLessonCommentParams();
         params.lessonId = lessonId;
         params.content = commentStr;
@@ -90,7 +90,7 @@ public class LessonClient extends BaseClient {
      * Sends a LessonModel with only lessonId set through likeLesson. The response carries a
      * RespLessonPraise.
      */
-    public z_2<BaseRespData<RespLessonPraise>> getLessonPraise(long lessonId) {
+    public Observable<BaseRespData<RespLessonPraise>> getLessonPraise(long lessonId) {
         LessonModel model = new LessonModel();
         model.lessonId = lessonId;
         return applyMainThread(lessonService.likeLesson(model)).map(new ResponseTransformer<>());
@@ -99,7 +99,7 @@ public class LessonClient extends BaseClient {
     /**
      * starCount goes into params.star unchanged, with no range check here.
      */
-    public z_2<BaseRespData<Object>> rateLesson(long lessonId, int starCount) {
+    public Observable<BaseRespData<Object>> rateLesson(long lessonId, int starCount) {
         ReqLessonRatingParams params = new ReqLessonRatingParams();
         params.lessonId = lessonId;
         params.star = starCount;
@@ -109,13 +109,13 @@ public class LessonClient extends BaseClient {
     /**
      * Like getLessonPraise, sends a LessonModel with only lessonId set.
      */
-    public z_2<BaseRespData<Object>> pickLesson(long lessonId) {
+    public Observable<BaseRespData<Object>> pickLesson(long lessonId) {
         LessonModel model = new LessonModel();
         model.lessonId = lessonId;
         return applyMainThread(lessonService.pickLesson(model)).map(new ResponseTransformer<>());
     }
 
-    public z_2<BaseRespData<LessonProgressRespModel>> updateLessonProgress(ReqUpdateLessonProgress params) {
+    public Observable<BaseRespData<LessonProgressRespModel>> updateLessonProgress(ReqUpdateLessonProgress params) {
         return applyMainThread(lessonService.updateProgress(params)).map(new ResponseTransformer<>());
     }
 }

@@ -5,7 +5,7 @@ import com.android.gxela.data.model.net.PagingModel;
 import com.android.gxela.data.model.news.GetNewsRespModel;
 import com.android.gxela.net.ResponseTransformer;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import app.net.api.NewsApi;
 
@@ -26,7 +26,7 @@ public class NewsClient extends BaseClient {
      * Creates a NewsApi from the current Retrofit on every call, so it follows base URL changes
      * without waiting for refreshService. Only pagingFlag is set.
      */
-    public z_2<BaseRespData<GetNewsRespModel>> getNewsList(int pagingFlag) {
+    public Observable<BaseRespData<GetNewsRespModel>> getNewsList(int pagingFlag) {
         PagingModel model = new PagingModel();
         model.pagingFlag = pagingFlag;
         return applyMainThread(createService(NewsApi.class)

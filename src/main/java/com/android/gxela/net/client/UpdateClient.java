@@ -5,7 +5,7 @@ import com.android.gxela.data.model.net.BaseRespData;
 import com.android.gxela.data.model.net.ReqCheckUpdateParams;
 import com.android.gxela.net.ResponseTransformer;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import app.net.api.ConfigApi;
 
@@ -26,7 +26,7 @@ public class UpdateClient extends BaseClient {
         updateService = createService(ConfigApi.class);
     }
 
-    public z_2<BaseRespData<Object>> checkUpdate(boolean accurate) {
+    public Observable<BaseRespData<Object>> checkUpdate(boolean accurate) {
         ReqCheckUpdateParams param = new ReqCheckUpdateParams(accurate);
         return applyMainThread(updateService.checkUpdate(param)).map(new ResponseTransformer<>());
     }
@@ -34,7 +34,7 @@ public class UpdateClient extends BaseClient {
     /**
      * Unlike checkUpdate, results are not delivered on the main thread.
      */
-    public z_2<BaseRespData<CommonConfigModel>> getCommonConfig() {
+    public Observable<BaseRespData<CommonConfigModel>> getCommonConfig() {
         return applyBackgroundThread(updateService.getConfig()).map(new ResponseTransformer<>());
     }
 }

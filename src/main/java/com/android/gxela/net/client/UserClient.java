@@ -10,7 +10,7 @@ import com.android.gxela.data.model.user.VerifyCodeParams;
 import com.android.gxela.net.ResponseTransformer;
 import com.android.gxela.utils.StringUtils;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import app.net.api.UserApi;
 
@@ -27,7 +27,7 @@ public class UserClient extends BaseClient {
         userService = createService(UserApi.class);
     }
 
-    public z_2<BaseRespData<MyInfoPageModel>> getMyInfo() {
+    public Observable<BaseRespData<MyInfoPageModel>> getMyInfo() {
         return applyMainThread(userService.getMyInfo()).map(new ResponseTransformer<>());
     }
 
@@ -35,7 +35,7 @@ public class UserClient extends BaseClient {
      * Throws at call time, before any Observable exists, so callers must catch it directly; it
      * never reaches onError.
      */
-    public z_2<BaseRespData<Void>> requestVerifyCode(String phone) {
+    public Observable<BaseRespData<Void>> requestVerifyCode(String phone) {
         if (StringUtils.isEmpty(phone)) {
             throw new IllegalArgumentException("电话号码不能为空");
         }
@@ -50,18 +50,18 @@ public class UserClient extends BaseClient {
      * Goes through refreshUserInfo. As with every call here, a token-expiry code clears the cached
      * user and opens LoginActivity.
      */
-    public z_2<BaseRespData<UserInfoModel>> getUserInfo() {
+    public Observable<BaseRespData<UserInfoModel>> getUserInfo() {
         return applyMainThread(userService.refreshUserInfo()).map(new ResponseTransformer<>());
     }
 
-    public z_2<BaseRespData<UserLoginResp>> login(UserLoginParams params) {
+    public Observable<BaseRespData<UserLoginResp>> login(UserLoginParams params) {
         return applyMainThread(userService.login(params)).map(new ResponseTransformer<>());
     }
 
     /**
      * loginType travels separately from params, not inside the body object.
      */
-    public z_2<BaseRespData<UserLoginResp>> loginByType(String loginType, UserOtherLoginParams params) {
+    public Observable<BaseRespData<UserLoginResp>> loginByType(String loginType, UserOtherLoginParams params) {
         return applyMainThread(userService.loginWithType(loginType, params)).map(new ResponseTransformer<>());
     }
 }

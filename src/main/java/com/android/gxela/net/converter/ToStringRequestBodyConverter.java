@@ -31,7 +31,7 @@ import retrofit2.Converter;
 public class ToStringRequestBodyConverter<T> implements Converter<T, RequestBody> {
 
     private final MediaType MEDIA_TYPE =
-            MediaType.j("application/x-www-form-urlencoded; charset=UTF-8");
+            MediaType.get("application/x-www-form-urlencoded; charset=UTF-8");
 
     public static final ToStringRequestBodyConverter INSTANCE = new ToStringRequestBodyConverter();
 

@@ -54,7 +54,7 @@ import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
-import reactive.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -141,7 +141,7 @@ public class AppWebBrowserActivity extends BaseActivity {
         );
     }
 
-    private void runOnMainThread(ResultConsumer<Object> consumer) {
+    private void runOnMainThread(Consumer<Object> consumer) {
         // 在主线程执行
         Observable.just("")
                 .observeOn(AndroidSchedulers.mainThread())
@@ -493,8 +493,8 @@ public class AppWebBrowserActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onSuccess(String requestId) {
-                            super.onSuccess(requestId);
+                        public void onComplete(String requestId) {
+                            super.onComplete(requestId);
                             String respStr = new String(getResponseBody(), StandardCharsets.UTF_8);
                             performCallback(callbackId, respStr, null);
                         }

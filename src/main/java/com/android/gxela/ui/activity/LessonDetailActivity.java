@@ -85,34 +85,34 @@ public class LessonDetailActivity extends BaseActivity {
     // 更新点赞按钮状态
     private void updatePraiseState() {
         if (lessonDetail.didLike == 0) {
-            binding.ratingLayout.praiseButton.setImageResource(R.drawable.like);
-            binding.ratingLayout.praiseButton.setBackgroundResource(R.drawable.shape_lesson_detail_praise_bg);
+            binding.ratingLayout.praiseBtn.setImageResource(R.drawable.like);
+            binding.ratingLayout.praiseBtn.setBackgroundResource(R.drawable.shape_lesson_detail_praise_bg);
         } else {
-            binding.ratingLayout.praiseButton.setImageResource(R.drawable.like_checked);
-            binding.ratingLayout.praiseButton.setBackgroundResource(R.drawable.shape_lesson_detail_praise_checked_bg);
+            binding.ratingLayout.praiseBtn.setImageResource(R.drawable.like_checked);
+            binding.ratingLayout.praiseBtn.setBackgroundResource(R.drawable.shape_lesson_detail_praise_checked_bg);
         }
     }
 
     // 显示课程信息
     private void renderDetail() {
         // 标题
-        binding.infoLayout.titleText.setText(lessonDetail.title);
+        binding.infoLayout.lessonTitleTv.setText(lessonDetail.title);
         // 评分
-        binding.ratingLayout.ratingBar.setRating(lessonDetail.star);
+        binding.ratingLayout.lessonScore.setRating(lessonDetail.star);
         // 相关课程
         if (lessonDetail.relatedLessons != null && !lessonDetail.relatedLessons.isEmpty()) {
             binding.relatedLessonsLayout.getRoot().setVisibility(View.VISIBLE);
             binding.relatedLessonsDivider.setVisibility(View.VISIBLE);
             if (StringUtils.isEmpty(lessonDetail.relatedLessonsTitle)) {
-                binding.relatedLessonsLayout.titleText.setVisibility(View.GONE);
+                binding.relatedLessonsLayout.relatedLessonTitle.setVisibility(View.GONE);
             } else {
-                binding.relatedLessonsLayout.titleText.setVisibility(View.VISIBLE);
-                binding.relatedLessonsLayout.titleText.setText(lessonDetail.relatedLessonsTitle);
+                binding.relatedLessonsLayout.relatedLessonTitle.setVisibility(View.VISIBLE);
+                binding.relatedLessonsLayout.relatedLessonTitle.setText(lessonDetail.relatedLessonsTitle);
             }
             // Lists are filled only when empty, so a later render from a reloaded detail keeps the
             // items already shown.
             if (relatedLessonAdapter.getItemCount() <= 0) {
-                relatedLessonAdapter.n1(lessonDetail.relatedLessons);
+                relatedLessonAdapter.setList(lessonDetail.relatedLessons);
             }
         } else {
             binding.relatedLessonsLayout.getRoot().setVisibility(View.GONE);
@@ -125,7 +125,7 @@ public class LessonDetailActivity extends BaseActivity {
             if (teacherAdapter.getItemCount() <= 0) {
                 binding.teachersLayout.getRoot().setVisibility(View.VISIBLE);
                 binding.teachersDivider.setVisibility(View.VISIBLE);
-                teacherAdapter.n1(lessonDetail.teachers);
+                teacherAdapter.setList(lessonDetail.teachers);
             }
         } else {
             binding.teachersLayout.getRoot().setVisibility(View.GONE);
@@ -139,41 +139,41 @@ public class LessonDetailActivity extends BaseActivity {
             binding.learnLayout.getRoot().setVisibility(View.VISIBLE);
             binding.learnDivider.setVisibility(View.VISIBLE);
             if (lessonDetail.learnStatus == 1) {
-                binding.learnLayout.selectLessonButton.setVisibility(View.GONE);
+                binding.learnLayout.selectLessonBtn.setVisibility(View.GONE);
                 String progressText = getString(R.string.study_progress, lessonDetail.learnedProgress);
-                binding.learnLayout.progressText.setText(progressText);
+                binding.learnLayout.studyStatusTv.setText(progressText);
             } else {
-                binding.learnLayout.selectLessonButton.setVisibility(View.VISIBLE);
-                binding.learnLayout.progressText.setText(R.string.not_select_lesson);
+                binding.learnLayout.selectLessonBtn.setVisibility(View.VISIBLE);
+                binding.learnLayout.studyStatusTv.setText(R.string.not_select_lesson);
             }
         }
         // 课程标签
-        binding.infoLayout.tagsText.setText(lessonDetail.tags);
+        binding.infoLayout.lessonTagsTv.setText(lessonDetail.tags);
         // 课程简介
-        binding.infoLayout.introText.setText(lessonDetail.intro);
+        binding.infoLayout.lessonIntroTv.setText(lessonDetail.intro);
         // 学习人数
-        binding.infoLayout.learnedCountText.setText(lessonDetail.learnedCountString);
+        binding.infoLayout.learningCountTv.setText(lessonDetail.learnedCountString);
         // 发布日期
-        binding.infoLayout.publishDateText.setText(lessonDetail.publishDate);
+        binding.infoLayout.publishDateTv.setText(lessonDetail.publishDate);
         // 点赞评分部分
-        binding.ratingLayout.ratingButton.setClickable(true);
-        binding.ratingLayout.ratingCountText.setText(getString(R.string.start_person_count, lessonDetail.starCount));
-        binding.ratingLayout.praiseCountText.setText(getString(R.string.person_num, lessonDetail.likesCount));
-        binding.ratingLayout.praiseButton.setClickable(true);
+        binding.ratingLayout.ratingBtn.setClickable(true);
+        binding.ratingLayout.scorePersonCountTv.setText(getString(R.string.start_person_count, lessonDetail.starCount));
+        binding.ratingLayout.praisePersonCountTv.setText(getString(R.string.person_num, lessonDetail.likesCount));
+        binding.ratingLayout.praiseBtn.setClickable(true);
         updatePraiseState();
         // 课程介绍
-        binding.briefLayout.briefText.setText(lessonDetail.brief);
+        binding.briefLayout.lessonIntroContentTv.setText(lessonDetail.brief);
         // 设置学习进度记录
-        studyProgressUploader.setLessonDetail(lessonDetail);
+        studyProgressUploader.setLesson(lessonDetail);
         // 进度条与倍速
         if (lessonDetail.learnedProgress < 100) {
             binding.playerView.setProgressBarTouchEnable(false);
             binding.playerView.setSpeedVisibility(false);
-            binding.ratingLayout.ratingButton.setVisibility(View.GONE);
+            binding.ratingLayout.ratingBtn.setVisibility(View.GONE);
         } else {
             binding.playerView.setProgressBarTouchEnable(true);
             binding.playerView.setSpeedVisibility(true);
-            binding.ratingLayout.ratingButton.setVisibility(View.VISIBLE);
+            binding.ratingLayout.ratingBtn.setVisibility(View.VISIBLE);
         }
         // 开始播放视频
         binding.coverImage.setVisibility(View.GONE);
@@ -241,7 +241,7 @@ public class LessonDetailActivity extends BaseActivity {
             if (page > 1) {
                 commentAdapter.addData(commentList);
             } else {
-                commentAdapter.n1(commentList);
+                commentAdapter.setList(commentList);
             }
         }
         // The next page to ask for comes from the server; a negative value ends paging, and
@@ -256,10 +256,10 @@ public class LessonDetailActivity extends BaseActivity {
     private void updateCommentEmptyView() throws Exception {
         if (commentAdapter.getItemCount() > 0) {
             binding.commentLayout.commentList.setVisibility(View.VISIBLE);
-            binding.commentLayout.commentEmptyView.setVisibility(View.GONE);
+            binding.commentLayout.noCommentTv.setVisibility(View.GONE);
         } else {
             binding.commentLayout.commentList.setVisibility(View.GONE);
-            binding.commentLayout.commentEmptyView.setVisibility(View.VISIBLE);
+            binding.commentLayout.noCommentTv.setVisibility(View.VISIBLE);
         }
     }
 
@@ -321,7 +321,7 @@ public class LessonDetailActivity extends BaseActivity {
         }
         // fromFlag reaches the drawer fragment only when there are related lessons to show in it.
         if (!StringUtils.isEmpty(lessonDetail.fromFlag) && lessonDetail.relatedLessons != null && !lessonDetail.relatedLessons.isEmpty()) {
-            relatedLessonFragment.setFromFlag(lessonDetail.fromFlag);
+            relatedLessonFragment.loadByLessonId(lessonDetail.fromFlag);
         }
     }
 
@@ -339,13 +339,13 @@ public class LessonDetailActivity extends BaseActivity {
             lessonDetail.didLike = 0;
             --lessonDetail.likesCount;
         }
-        binding.ratingLayout.praiseCountText.setText(getString(R.string.person_num, lessonDetail.likesCount));
+        binding.ratingLayout.praisePersonCountTv.setText(getString(R.string.person_num, lessonDetail.likesCount));
         updatePraiseState();
     }
 
     // 启用点赞组件
     private void enablePraiseButton() throws Exception {
-        binding.ratingLayout.praiseButton.setEnabled(true);
+        binding.ratingLayout.praiseBtn.setEnabled(true);
     }
 
     // 评分响应回调
@@ -370,9 +370,9 @@ public class LessonDetailActivity extends BaseActivity {
         // Marked as selected locally, and the tracker gets the updated detail so it holds the new
         // status.
         lessonDetail.learnStatus = 1;
-        studyProgressUploader.setLessonDetail(lessonDetail);
+        studyProgressUploader.setLesson(lessonDetail);
         // 去掉选课按钮，显示学习进度
-        binding.learnLayout.selectLessonButton.setVisibility(View.GONE);
+        binding.learnLayout.selectLessonBtn.setVisibility(View.GONE);
         showStudyProgress(lessonDetail.learnedProgress);
     }
 
@@ -401,7 +401,7 @@ public class LessonDetailActivity extends BaseActivity {
     // 显示学习进度
     private void showStudyProgress(int studyProgressPercent) {
         String progressText = getString(R.string.study_progress, studyProgressPercent);
-        binding.learnLayout.progressText.setText(progressText);
+        binding.learnLayout.studyStatusTv.setText(progressText);
         // Any progress shown here marks the status as changed, which makes onDestroy broadcast a
         // LessonStatusChangeEvent.
         statusChanged = true;
@@ -430,9 +430,9 @@ public class LessonDetailActivity extends BaseActivity {
         binding.coverImage.setLayoutParams(vInputLayoutParams);
         if (lesson.coverUrl != null) {
             Picasso.get().load(lesson.coverUrl)
-                    .C(R.drawable.default_img)
+                    .placeholder(R.drawable.default_img)
                     .resize(binding.coverImage.getWidth(), videoHeight)
-                    .a()
+                    .centerCrop()
                     .into(binding.coverImage);
         }
         // The player shares the cover's layout params so both take the same box; renderDetail
@@ -470,9 +470,9 @@ public class LessonDetailActivity extends BaseActivity {
         });
 
         // 标题
-        binding.infoLayout.titleText.setText(lesson.title);
+        binding.infoLayout.lessonTitleTv.setText(lesson.title);
         // 评分
-        binding.ratingLayout.ratingBar.setRating(lesson.star);
+        binding.ratingLayout.lessonScore.setRating(lesson.star);
         // 相关课程
         LinearLayoutManager relatedLessonLayoutManager = new LinearLayoutManager(this,
                 LinearLayoutManager.HORIZONTAL, false);
@@ -526,7 +526,7 @@ public class LessonDetailActivity extends BaseActivity {
         binding.commentLayout.commentList.setLayoutManager(commentLayoutManager);
         commentAdapter = new LessonCommentAdapter();
         loadMoreModule = commentAdapter.getLoadMoreModule();
-        loadMoreModule.K(false);
+        loadMoreModule.setEnableLoadMoreIfNotFullPage(false);
         loadMoreModule.setOnLoadMoreListener(this::loadNextCommentPage);
         loadMoreModule.setLoadMoreView(new EmptyLoadMoreView());
         // Load-more stays off until the loaded detail says comments are allowed.
@@ -552,8 +552,6 @@ public class LessonDetailActivity extends BaseActivity {
     @Override
     protected void initWindow(@Nullable Bundle savedInstanceState) {
         setFullScreenLayout();
-
-        setContentView(R.layout.activity_lesson_detail);
 
         binding = ActivityLessonDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -673,7 +671,7 @@ public class LessonDetailActivity extends BaseActivity {
         // Reloading brings progress 100, which unlocks seeking, speed and rating. The rating
         // dialog is then offered right away.
         loadLessonDetail();
-        ratingBtnClickListener(binding.ratingLayout.ratingButton);
+        ratingBtnClickListener(binding.ratingLayout.ratingBtn);
     }
 
     // 播放状态发生变化
@@ -698,7 +696,7 @@ public class LessonDetailActivity extends BaseActivity {
     public void praiseClickListener(View view) {
         // The button is disabled so a second tap cannot send a duplicate request. The completion
         // callback enables it again.
-        binding.ratingLayout.praiseButton.setEnabled(false);
+        binding.ratingLayout.praiseBtn.setEnabled(false);
         apiClient.getLessonPraise(lessonDetail.lessonId)
                 .compose(bindToLifecycle())
                 .subscribe(data -> onPraiseResult(data),
@@ -727,14 +725,14 @@ public class LessonDetailActivity extends BaseActivity {
         }
         // Disabled during the request. Only the error path enables it again, because success hides
         // the button.
-        binding.learnLayout.selectLessonButton.setEnabled(false);
+        binding.learnLayout.selectLessonBtn.setEnabled(false);
         apiClient.pickLesson(lesson.lessonId)
                 .subscribe(data -> onLessonSelected(data),
                         new ErrorConsumer() {
                             @Override
                             public void accept(Throwable t) {
                                 super.accept(t);
-                                Optional.ofNullable(binding.learnLayout.selectLessonButton).ifPresent(layout -> layout.setEnabled(true));
+                                Optional.ofNullable(binding.learnLayout.selectLessonBtn).ifPresent(layout -> layout.setEnabled(true));
                             }
                         });
     }

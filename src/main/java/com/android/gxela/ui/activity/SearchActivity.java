@@ -112,7 +112,7 @@ public class SearchActivity extends BaseActivity {
         }
 
         if (pagingFlag <= 1) {
-            lessonAdapter.n1(route.lessonList);
+            lessonAdapter.setList(route.lessonList);
             binding.searchResultList.setVisibility(View.VISIBLE);
             binding.historyList.setVisibility(View.GONE);
         } else if (route.lessonList != null) {
@@ -144,7 +144,7 @@ public class SearchActivity extends BaseActivity {
 
     public void cleanHistoryListener(View v) {
         DataCacheManager.getInstance().clearSearchHistory();
-        historyAdapter.n1(new ArrayList<>());
+        historyAdapter.setList(new ArrayList<>());
     }
 
     public void cleanSearchEditListener(View v) {
@@ -153,7 +153,7 @@ public class SearchActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void historyCleanedUp(DataCacheCleanEvent event) {
-        historyAdapter.n1(new ArrayList<>());
+        historyAdapter.setList(new ArrayList<>());
     }
 
     @Override
@@ -211,14 +211,14 @@ public class SearchActivity extends BaseActivity {
         binding.searchResultList.setLayoutManager(lessonLayoutManager);
         lessonAdapter = new LessonListAdapter();
         loadMoreModule = lessonAdapter.getLoadMoreModule();
-        loadMoreModule.K(false);
+        loadMoreModule.setEnableLoadMoreIfNotFullPage(false);
         loadMoreModule.setOnLoadMoreListener(() -> SearchActivity.this.loadMore());
         loadMoreModule.setLoadMoreView(new EmptyLoadMoreView());
         lessonAdapter.setOnItemClickListener((adapter, view, position) -> this.onLessonItemClick(adapter, view, position));
         binding.searchResultList.setAdapter(lessonAdapter);
 
         ArrayList<String> history = DataCacheManager.getInstance().getSearchHistory();
-        historyAdapter.n1(history);
+        historyAdapter.setList(history);
 
         binding.searchEdit.requestFocus();
     }

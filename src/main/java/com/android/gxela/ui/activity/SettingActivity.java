@@ -26,7 +26,7 @@ import com.umeng.message.PushAgent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.IOException;
@@ -95,9 +95,9 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
         // The 0L only starts the chain and is ignored. The directory walk runs on the subscribeOn
         // scheduler and the text is set on the main thread. Binding to DESTROY drops a late result
         // after the view is gone.
-        z_2.just(0L)
+        Observable.just(0L)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.newThread())
                 .map(this::getCacheSizeText)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showCacheSize);
@@ -198,7 +198,7 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
         // userInfo still holds the model read in onResume, so the id is available even though the
         // cache was cleared above.
         logoutEvent.userId = userInfo.userId;
-        EventBus.f().q(logoutEvent);
+        EventBus.getDefault().post(logoutEvent);
         ToastHelper.getInstance().showShortResId(R.string.user_logout_tips);
 
         finish();

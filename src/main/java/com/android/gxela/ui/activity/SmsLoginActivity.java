@@ -131,7 +131,7 @@ public class SmsLoginActivity extends BaseActivity {
         public void run() {
             countdown--;
             ReqVerifyCodeIntervalEvent event = new ReqVerifyCodeIntervalEvent(countdown);
-            EventBus.f().q(event);
+            EventBus.getDefault().post(event);
         }
     }
 
@@ -249,10 +249,10 @@ public class SmsLoginActivity extends BaseActivity {
                         UserCache.getInstance().saveLastLoginPhone(binding.mobileEdit.getText().toString());
 
                         UserInfoRefreshEvent refreshEvent = new UserInfoRefreshEvent(userInfo);
-                        EventBus.f().q(refreshEvent);
+                        EventBus.getDefault().post(refreshEvent);
 
                         LoginEvent loginEvent = new LoginEvent(userInfo.userId);
-                        EventBus.f().q(loginEvent);
+                        EventBus.getDefault().post(loginEvent);
 
                         // The screen finishes here. onComplete still runs afterwards and dismisses
                         // the dialog.

@@ -21,7 +21,7 @@ import app.databinding.DialogBaseBinding;
  * Base for dialogs built on a shared frame with confirm and cancel buttons. Subclasses supply the
  * content layout through getLayoutId().
  */
-public abstract class BaseDialog extends com.trello.rxlifecycle2.components.support.a_2 {
+public abstract class BaseDialog extends com.trello.rxlifecycle2.components.support.RxAppCompatDialogFragment {
     protected String title;
 
     protected OnActionListener confirmListener;
@@ -113,6 +113,6 @@ public abstract class BaseDialog extends com.trello.rxlifecycle2.components.supp
     }
 
     public interface OnActionListener {
-        void onAction(androidx.fragment.app.c_2 dialog);
+        void onAction(androidx.fragment.app.DialogFragment dialog);
     }
 }

@@ -49,7 +49,7 @@ public class LessonCommentDialog extends BaseDialog {
         dismissOnConfirm = false;
     }
 
-    private void onConfirm(androidx.fragment.app.c_2 dialog) {
+    private void onConfirm(androidx.fragment.app.DialogFragment dialog) {
         submitComment();
     }
 
@@ -57,7 +57,7 @@ public class LessonCommentDialog extends BaseDialog {
      * Runs before BaseDialog dismisses, while the edit text still has a window token to hide the
      * keyboard from.
      */
-    private void onCancel(androidx.fragment.app.c_2 dialog) {
+    private void onCancel(androidx.fragment.app.DialogFragment dialog) {
         InputMethodManager imm = (InputMethodManager) commentEdit.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(commentEdit.getWindowToken(), 0);
     }
@@ -89,7 +89,7 @@ public class LessonCommentDialog extends BaseDialog {
             submitListener.onSubmit();
         }
         WaitingWindowBackEvent event = new WaitingWindowBackEvent();
-        EventBus.getDefault().q(event);
+        EventBus.getDefault().post(event);
     }
 
     private void submitComment() {
@@ -114,7 +114,7 @@ public class LessonCommentDialog extends BaseDialog {
                     public void accept(Throwable t) {
                         super.accept(t);
                         WaitingWindowBackEvent event = new WaitingWindowBackEvent();
-                        EventBus.getDefault().q(event);
+                        EventBus.getDefault().post(event);
                         Optional.ofNullable(commentEdit)
                                 .ifPresent(LessonCommentDialog.this::enableEditText);
                     }

@@ -2,13 +2,13 @@ package com.android.tqw.banner.library;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * In loop mode with two or more items, it adds a copy of the last item in front and of the first
  * at the end. For 3 items, the order is 2,0,1,2,0.
  */
-public class LoopPagerAdapter extends s_2 {
+public class LoopPagerAdapter extends FragmentStatePagerAdapter {
 
     private FragmentFactory factory;
     private int count;
@@ -21,7 +21,7 @@ public class LoopPagerAdapter extends s_2 {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         int realPosition = position;
         if (count > 1 && loop) {
             if (position == 0) {

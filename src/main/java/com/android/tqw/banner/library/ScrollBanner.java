@@ -99,10 +99,10 @@ public class ScrollBanner extends FrameLayout {
 
         // 指示器
         indicatorLayout = rootView.findViewById(R.id.indicator_layout);
-        normalColor = ContextCompat.e(getContext(), android.R.color.darker_gray);
-        selectedColor = ContextCompat.e(getContext(), android.R.color.white);
+        normalColor = ContextCompat.getColor(getContext(), android.R.color.darker_gray);
+        selectedColor = ContextCompat.getColor(getContext(), android.R.color.white);
         // In loop mode, pager positions 0 and count-1 hold copies of the last and first items.
-        viewPager.addOnPageChangeListener(new ViewPager.k_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // 0 切到 Length-2，最后一个切到 1

@@ -20,14 +20,14 @@ public class AlertActivity extends BaseWindowActivity {
 
 	public void cancelListener(View view) {
 		if (params.cancelRoute != null) {
-			RouteNavigator.getInstance().navigate(this, params.cancelRoute, null);
+			RouteNavigator.getInstance().openRouteWithCallback(this, params.cancelRoute, null);
 		}
 		finish();
 	}
 
 	public void confirmListener(View view) {
 		if (params.confirmRoute != null) {
-			RouteNavigator.getInstance().navigate(this, params.confirmRoute, null);
+			RouteNavigator.getInstance().openRouteWithCallback(this, params.confirmRoute, null);
 		}
 		finish();
 	}

@@ -29,7 +29,7 @@ public class PopoverActivity extends BaseWindowActivity {
 	}
 
 	public void imageClickListener(View view) {
-		RouteNavigator.getInstance().navigate(this, params.route, null);
+		RouteNavigator.getInstance().openRouteWithCallback(this, params.route, null);
 		finish();
 	}
 
@@ -58,7 +58,7 @@ public class PopoverActivity extends BaseWindowActivity {
 		setContentView(binding.getRoot());
 
 		handler = new Handler();
-		Picasso.get().load(params.url).C(R.drawable.default_img).k().into(binding.image);
+		Picasso.get().load(params.url).placeholder(R.drawable.default_img).fit().into(binding.image);
 	}
 
 	@Override

@@ -50,10 +50,10 @@ import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -107,10 +107,10 @@ public class PopoverWebWindowActivity extends BaseWindowActivity {
 			Object body = params.params.params;
 			String callbackId = params.callbackId;
 
-			HttpRequest request = new HttpRequest(RetrofitManager.getInstance().getClient());
-			request.send(url, body, new HttpResponseCallbackAdapter() {
+			HttpRequest request = new HttpRequest(RetrofitManager.getInstance().getOkHttpClient());
+			request.request(url, body, new HttpResponseCallbackAdapter() {
 				@Override
-				public void onError(String tag, int code, int reqId, String msg) {
+				public void onFailure(String tag, int code, int reqId, String msg) {
 					Logger.error("Native HTTP Request", msg);
 
 					String errorString;
@@ -128,8 +128,8 @@ public class PopoverWebWindowActivity extends BaseWindowActivity {
 				}
 
 				@Override
-				public void onSuccess(String tag) {
-					super.onSuccess(tag);
+				public void onComplete(String tag) {
+					super.onComplete(tag);
 					String json = new String(getResponseBody(), StandardCharsets.UTF_8);
 					performCallback(callbackId, json, null);
 				}
@@ -147,7 +147,7 @@ public class PopoverWebWindowActivity extends BaseWindowActivity {
 
 			PopoverWebWindowActivity.this.callbackId = params.callbackId;
 			if (StringUtils.isEmpty(PopoverWebWindowActivity.this.callbackId)) {
-				ToastHelper.getInstance().show(R.string.data_err);
+				ToastHelper.getInstance().showShortResId(R.string.data_err);
 				Logger.error("Choose Image", "没有请求ID");
 				return;
 			}
@@ -266,11 +266,11 @@ public class PopoverWebWindowActivity extends BaseWindowActivity {
 		}
 
 		private void navigateRoute(RouteModel model, Object ignored) {
-			RouteNavigator.getInstance().navigate(PopoverWebWindowActivity.this, model, PopoverWebWindowActivity.this::finish);
+			RouteNavigator.getInstance().openRouteWithCallback(PopoverWebWindowActivity.this, model, PopoverWebWindowActivity.this::finish);
 		}
 
 		private void showDataError(Object ignored) {
-			ToastHelper.getInstance().show(R.string.data_err);
+			ToastHelper.getInstance().showShortResId(R.string.data_err);
 		}
 	}
 
@@ -331,8 +331,8 @@ public class PopoverWebWindowActivity extends BaseWindowActivity {
 		binding.webview.evaluateJavascript(name, callback);
 	}
 
-	private void runOnMainThread(ResultConsumer<Object> action) {
-		z_2.just("")
+	private void runOnMainThread(Consumer<Object> action) {
+		Observable.just("")
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(action);
 	}
@@ -349,7 +349,7 @@ public class PopoverWebWindowActivity extends BaseWindowActivity {
 	}
 
 	private String buildInjectScript() {
-		String user = UserCache.getInstance().getUserJson();
+		String user = UserCache.getInstance().getUserInfoJson();
 		if (StringUtils.isEmpty(user)) {
 			user = "'undefined'";
 		}
@@ -378,7 +378,7 @@ public class PopoverWebWindowActivity extends BaseWindowActivity {
 			if (requestCode == 188 && data != null) {
 				List<LocalMedia> medias = PictureSelector.obtainMultipleResult(data);
 				if (medias.isEmpty()) {
-					ToastHelper.getInstance().show(R.string.image_load_is_empty);
+					ToastHelper.getInstance().showShortResId(R.string.image_load_is_empty);
 					return;
 				}
 
@@ -411,7 +411,7 @@ public class PopoverWebWindowActivity extends BaseWindowActivity {
 						}
 						content = Base64.getEncoder().encodeToString(bos.toByteArray());
 					} catch (IOException e) {
-						ToastHelper.getInstance().show(R.string.image_load_fail);
+						ToastHelper.getInstance().showShortResId(R.string.image_load_fail);
 					}
 
 					result.originPath = originPath;

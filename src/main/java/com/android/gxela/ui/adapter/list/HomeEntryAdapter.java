@@ -30,8 +30,8 @@ public class HomeEntryAdapter extends BaseQuickAdapter<HomeEntryModel, HomeEntry
             holder.icon.setImageResource(R.drawable.app_icon_grey);
         } else {
             Picasso.get().load(model.iconUrl)
-                    .C(R.drawable.app_icon_grey)
-                    .k()
+                    .placeholder(R.drawable.app_icon_grey)
+                    .fit()
                     .into(holder.icon);
         }
     }

@@ -26,8 +26,8 @@ public class HomeExcellentLessonAdapter extends BaseQuickAdapter<LessonModel, Ho
     protected void convert(@NotNull HomeExcellentLessonViewHolder holder, LessonModel model) {
         // The default image is the fallback for this cover load.
         Picasso.get().load(model.coverUrl)
-                .C(R.drawable.default_img)
-                .k()
+                .placeholder(R.drawable.default_img)
+                .fit()
                 .into(holder.cover);
         holder.title.setText(model.title);
         holder.ratingBar.setRating(model.star);

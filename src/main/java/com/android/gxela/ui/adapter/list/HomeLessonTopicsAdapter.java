@@ -22,8 +22,8 @@ public class HomeLessonTopicsAdapter extends BaseQuickAdapter<LessonTopicsModel,
         holder.name.setText(model.updateDate);
         // The default image is the fallback for this cover load.
         Picasso.get().load(model.coverUrl)
-                .C(R.drawable.default_img)
-                .k()
+                .placeholder(R.drawable.default_img)
+                .fit()
                 .into(holder.image);
     }
 

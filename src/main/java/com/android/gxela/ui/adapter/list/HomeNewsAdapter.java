@@ -25,8 +25,8 @@ public class HomeNewsAdapter extends BaseQuickAdapter<NewsModel, HomeNewsViewHol
         } else {
             holder.image.setVisibility(View.VISIBLE);
             Picasso.get().load(model.coverUrl)
-                    .C(R.drawable.default_img)
-                    .k()
+                    .placeholder(R.drawable.default_img)
+                    .fit()
                     .into(holder.image);
         }
 

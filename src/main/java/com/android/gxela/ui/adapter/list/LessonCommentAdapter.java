@@ -6,7 +6,7 @@ import com.android.gxela.R;
 import com.android.gxela.data.model.lesson.LessonCommentModel;
 import com.android.gxela.ui.adapter.list.viewholder.LessonCommentViewHolder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.squareup.picasso.Picasso;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Binds one comment: the author's avatar and name, the time, the text and an optional rating.
  */
-public class LessonCommentAdapter extends BaseQuickAdapter<LessonCommentModel, LessonCommentViewHolder> implements e_2 {
+public class LessonCommentAdapter extends BaseQuickAdapter<LessonCommentModel, LessonCommentViewHolder> implements LoadMoreModule {
 
     public LessonCommentAdapter() {
         super(R.layout.item_lesson_comment);
@@ -24,8 +24,8 @@ public class LessonCommentAdapter extends BaseQuickAdapter<LessonCommentModel, L
     protected void convert(@NotNull LessonCommentViewHolder holder, LessonCommentModel model) {
         // model.user must not be null, because both the photo and the name are read from it.
         Picasso.get().load(model.user.photo)
-                .C(R.drawable.default_avatar)
-                .k()
+                .placeholder(R.drawable.default_avatar)
+                .fit()
                 .into(holder.avatar);
         holder.nickname.setText(model.user.name);
         holder.date.setText(model.pushTime);

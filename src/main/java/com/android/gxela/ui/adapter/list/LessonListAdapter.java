@@ -9,12 +9,12 @@ import com.android.gxela.R;
 import com.android.gxela.data.model.lesson.LessonModel;
 import com.android.gxela.ui.adapter.list.viewholder.LessonListViewHolder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
-public class LessonListAdapter extends BaseQuickAdapter<LessonModel, LessonListViewHolder> implements e_2 {
+public class LessonListAdapter extends BaseQuickAdapter<LessonModel, LessonListViewHolder> implements LoadMoreModule {
 
     public LessonListAdapter() {
         super(R.layout.item_lesson_list, new ArrayList<>());
@@ -50,8 +50,8 @@ public class LessonListAdapter extends BaseQuickAdapter<LessonModel, LessonListV
     @Override
     protected void convert(LessonListViewHolder holder, LessonModel model) {
         Picasso.get().load(model.coverUrl)
-                .C(R.drawable.default_img)
-                .k()
+                .placeholder(R.drawable.default_img)
+                .fit()
                 .into(holder.cover);
         holder.tag.setText(model.lessonTime);
         holder.title.setText(model.title);

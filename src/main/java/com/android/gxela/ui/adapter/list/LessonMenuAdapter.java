@@ -30,7 +30,7 @@ public class LessonMenuAdapter extends BaseQuickAdapter<LessonCategoryModel, Les
 
     public LessonMenuAdapter() {
         super(R.layout.item_lesson_categroy_menu, new ArrayList<>());
-        s(R.id.del_btn);
+        addChildClickViewIds(R.id.del_btn);
     }
 
     @Override

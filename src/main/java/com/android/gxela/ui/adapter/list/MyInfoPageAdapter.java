@@ -31,13 +31,13 @@ public class MyInfoPageAdapter extends BaseMultiItemQuickAdapter<MyInfoPageItems
             // An empty URL skips the load, which leaves the icon view unchanged.
             if (!StringUtils.isEmpty(model.iconUrl)) {
                 Picasso.get().load(model.iconUrl)
-                        .k()
+                        .fit()
                         .into((AppCompatImageView) holder.getView(R.id.item_icon));
             }
             holder.setText(R.id.item_title, model.title);
             int position = getItemPosition(model);
             // hide the divider of the last item and of items followed by another type
-            if (position == getItemCount() - 1 || j0(position + 1).getItemType() != 1) {
+            if (position == getItemCount() - 1 || getItem(position + 1).getItemType() != 1) {
                 holder.getView(R.id.divider).setVisibility(View.INVISIBLE);
             }
         }

@@ -34,7 +34,7 @@ public class MyStudyInfoAdapter extends BaseQuickAdapter<UserStudyInfoModel, MyS
         }
         holder.progress.setText(model.title);
         Picasso.get().load(model.iconUrl)
-                .k()
+                .fit()
                 .into(holder.icon);
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.LayoutRes;
 
 import com.android.gxela.R;
 import com.android.gxela.data.model.home.HomeNoticeModel;
-import com.android.gxela.ui.widget.AutoLoopAdapter;
+import com.android.gxela.ui.widget.SwitcherAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
  * Cycles notices through one looping view; each bind shows the next notice and wraps back to the
  * first.
  */
-public class NoticeLoopAdapter extends AutoLoopAdapter implements View.OnClickListener {
+public class NoticeLoopAdapter extends SwitcherAdapter implements View.OnClickListener {
 
     private ArrayList<HomeNoticeModel> notices = new ArrayList<>();
 
@@ -35,25 +35,25 @@ public class NoticeLoopAdapter extends AutoLoopAdapter implements View.OnClickLi
     }
 
     public NoticeLoopAdapter(@AnimRes int inAnim, @AnimRes int outAnim, @LayoutRes int layoutRes) {
-        this.inAnim=inAnim;
-        this.outAnim=outAnim;
-        this.layoutRes=layoutRes;
+        this.inAnimationRes=inAnim;
+        this.outAnimationRes=outAnim;
+        this.layoutId=layoutRes;
     }
 
     @Override
-    public void initView(View loopView) {
+    public void bindView(View loopView) {
         TextView content = loopView.findViewById(R.id.notify_content_tv);
         // The listener is set once per view; the notice is found later from the view's tag.
         content.setOnClickListener(this);
     }
 
     @Override
-    public int getCount() {
+    public int count() {
         return notices.size();
     }
 
     @Override
-    public void bindView(View loopView) {
+    public void onViewShown(View loopView) {
         TextView content = loopView.findViewById(R.id.notify_content_tv);
         position %= notices.size();
         content.setText(notices.get(position).title);
@@ -76,7 +76,7 @@ public class NoticeLoopAdapter extends AutoLoopAdapter implements View.OnClickLi
     @Override
     public void onClick(View v) {
         if (this.clickListener != null) {
-            // The tag is the index bindView stored, and it is valid only while the list has not
+            // The tag is the index onViewShown stored, and it is valid only while the list has not
             // shrunk since that bind.
             int index = (int) v.getTag();
             HomeNoticeModel notice = notices.get(index);

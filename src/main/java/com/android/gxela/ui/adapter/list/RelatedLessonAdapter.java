@@ -22,8 +22,8 @@ public class RelatedLessonAdapter extends BaseQuickAdapter<LessonModel, RelatedL
     protected void convert(@NotNull RelatedLessonViewHolder holder, LessonModel model) {
         // The default image is the fallback for this cover load.
         Picasso.get().load(model.coverUrl)
-                .C(R.drawable.default_img)
-                .k()
+                .placeholder(R.drawable.default_img)
+                .fit()
                 .into(holder.cover);
         holder.subtitle.setText(model.title);
         holder.title.setText(model.lessonTime);

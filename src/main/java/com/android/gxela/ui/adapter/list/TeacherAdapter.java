@@ -23,8 +23,8 @@ public class TeacherAdapter extends BaseQuickAdapter<TeacherModel, TeacherViewHo
         // An empty photo URL never reaches Picasso; the default image is set instead.
         if (!StringUtils.isEmpty(model.photoUrl)) {
             Picasso.get().load(model.photoUrl)
-                    .C(R.drawable.default_avatar)
-                    .k()
+                    .placeholder(R.drawable.default_avatar)
+                    .fit()
                     .into(holder.avatar);
         } else {
             holder.avatar.setImageResource(R.drawable.default_img);

@@ -95,7 +95,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         showNotices(data.noticeList);
         showSmallBanners(data.smallBannerList);
         showLessonTopics(data.lessonTopicTitle, data.lessonTopicList);
-        binding.excellentLessonLayout.excellentLessonTitle.setText(data.lessonTitle);
+        binding.excellentLessonLayout.excellentLessonTitleTv.setText(data.lessonTitle);
         showLessons(data.lessonList);
         onNewsListLoaded(data.newsPagingFlag, data.newsList);
     }
@@ -202,15 +202,15 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         // reaching it.
         newsLoading = false;
         if (!newsEnd) {
-            Optional.ofNullable(binding.loadMoreLayout.loadMoreText).ifPresent(view -> view.setVisibility(View.VISIBLE));
+            Optional.ofNullable(binding.loadMoreLayout.loadMoreTitle).ifPresent(view -> view.setVisibility(View.VISIBLE));
         }
     }
 
     private void showNewsEnd() {
         newsEnd = true;
-        binding.loadMoreLayout.loadingLayout.setVisibility(View.GONE);
-        binding.loadMoreLayout.loadMoreText.setVisibility(View.GONE);
-        binding.loadMoreLayout.noMoreText.setVisibility(View.VISIBLE);
+        binding.loadMoreLayout.loadingView.setVisibility(View.GONE);
+        binding.loadMoreLayout.loadMoreTitle.setVisibility(View.GONE);
+        binding.loadMoreLayout.loadEndTv.setVisibility(View.VISIBLE);
     }
 
     private void onNewsResponse(BaseRespData data) throws Exception {
@@ -226,7 +226,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             showNewsEnd();
         }
         Optional.ofNullable(respData.news).ifPresent(this::appendNews);
-        Optional.ofNullable(binding.loadMoreLayout.loadingLayout).ifPresent(HomeFragment::hideLayout);
+        Optional.ofNullable(binding.loadMoreLayout.loadingView).ifPresent(HomeFragment::hideLayout);
     }
 
     private void appendNews(ArrayList<NewsModel> news) {
@@ -242,9 +242,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         // Set before the request so scroll events during it do not start a second one. The footer
         // shows only the loading view.
         newsLoading = true;
-        binding.loadMoreLayout.loadingLayout.setVisibility(View.VISIBLE);
-        binding.loadMoreLayout.loadMoreText.setVisibility(View.GONE);
-        binding.loadMoreLayout.noMoreText.setVisibility(View.GONE);
+        binding.loadMoreLayout.loadingView.setVisibility(View.VISIBLE);
+        binding.loadMoreLayout.loadMoreTitle.setVisibility(View.GONE);
+        binding.loadMoreLayout.loadEndTv.setVisibility(View.GONE);
         newsApi.getNewsList(page)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(this::onNewsResponse, new ErrorConsumer(), this::onNewsRequestComplete);
@@ -262,15 +262,15 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private void showBanners(ArrayList<HomeBannerModel> banners) {
-        binding.loopBanner.reset();
+        binding.loopBanner.stopAutoScroll();
         if (banners == null || banners.isEmpty()) {
             binding.loopBanner.setVisibility(View.GONE);
         } else {
             binding.loopBanner.setVisibility(View.VISIBLE);
             // Pages are built by position from the banner list captured here.
-            binding.loopBanner.setFragmentFactory(getChildFragmentManager(), (container, position) -> HomeFragment.createBannerFragment(banners, container, position));
+            binding.loopBanner.setAdapter(getChildFragmentManager(), (container, position) -> HomeFragment.createBannerFragment(banners, container, position));
             binding.loopBanner.setPageCount(banners.size(), true);
-            binding.loopBanner.startLoop();
+            binding.loopBanner.startAutoScroll();
         }
     }
 
@@ -302,19 +302,19 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             binding.topicsLayout.getRoot().setVisibility(View.GONE);
         } else {
             binding.topicsLayout.getRoot().setVisibility(View.VISIBLE);
-            binding.topicsLayout.lessonTopicsTitle.setText(title);
+            binding.topicsLayout.topicsTitleTv.setText(title);
         }
     }
 
     public void showSmallBanners(ArrayList<HomeBannerModel> banners) {
-        binding.middleBanner.reset();
+        binding.middleBanner.stopAutoScroll();
         if (banners == null || banners.isEmpty()) {
             binding.middleBanner.setVisibility(View.GONE);
         } else {
             binding.middleBanner.setVisibility(View.VISIBLE);
-            binding.middleBanner.setFragmentFactory(getChildFragmentManager(), (container, position) -> HomeFragment.createRoundedBannerFragment(banners, container, position));
+            binding.middleBanner.setAdapter(getChildFragmentManager(), (container, position) -> HomeFragment.createRoundedBannerFragment(banners, container, position));
             binding.middleBanner.setPageCount(banners.size(), true);
-            binding.middleBanner.startLoop();
+            binding.middleBanner.startAutoScroll();
         }
     }
 
@@ -417,16 +417,16 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         // 消息中心
         noticeAdapter = new NoticeLoopAdapter(R.anim.push_up_in, R.anim.push_up_out, R.layout.item_home_notice);
         noticeAdapter.setOnNoticeClickListener(this::onNoticeClick);
-        binding.noticeLayout.noticeLoopView.setAdapter(noticeAdapter);
+        binding.noticeLayout.noticeContentSwitcher.setAdapter(noticeAdapter);
 
         binding.middleBanner.setIndicatorColors(selectedColor, unselectedColor);
 
         // 课程专题
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
-        binding.topicsLayout.lessonTopicsList.setLayoutManager(linearLayoutManager);
+        binding.topicsLayout.topicsList.setLayoutManager(linearLayoutManager);
         lessonTopicAdapter = new HomeLessonTopicsAdapter();
         lessonTopicAdapter.setOnItemClickListener(this::onLessonTopicClick);
-        binding.topicsLayout.lessonTopicsList.setAdapter(lessonTopicAdapter);
+        binding.topicsLayout.topicsList.setAdapter(lessonTopicAdapter);
 
         // 精品课堂
         GridLayoutManager lessonGridLayoutManager = new GridLayoutManager(getContext(), 2);
@@ -453,13 +453,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     public void onPause() {
         super.onPause();
         // The notice loop runs only while the fragment is resumed.
-        binding.noticeLayout.noticeLoopView.stopLoop();
+        binding.noticeLayout.noticeContentSwitcher.stopAutoSwitch();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        binding.noticeLayout.noticeLoopView.startLoop();
+        binding.noticeLayout.noticeContentSwitcher.startAutoSwitch();
     }
 
     @Override

@@ -69,11 +69,11 @@ public class LessonCategoryMenuFragment extends BaseFragment {
                 return;
             }
 
-            categoryAdapter.n1(categroyList);
+            categoryAdapter.setList(categroyList);
             // The sub list starts with the first category's children, and its parent id must
             // match, because onSubCategoryClick stores picks under that id.
-            subCategoryAdapter.n1(categroyList.get(0).subCates);
-            subCategoryAdapter.setParentCateId(categroyList.get(0).cateId);
+            subCategoryAdapter.setList(categroyList.get(0).subCates);
+            subCategoryAdapter.setSelectedCateId(categroyList.get(0).cateId);
         });
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -82,8 +82,8 @@ public class LessonCategoryMenuFragment extends BaseFragment {
         binding.categoryList.addItemDecoration(gridSpacingDecoration);
 
         categoryAdapter = new LessonMenuAdapter();
-        categoryAdapter.b(this::onDeleteClick);
-        categoryAdapter.e(this::onCategoryClick);
+        categoryAdapter.setOnItemChildClickListener(this::onDeleteClick);
+        categoryAdapter.setOnItemClickListener(this::onCategoryClick);
         binding.categoryList.setAdapter(categoryAdapter);
 
         LinearLayoutManager sublayoutManager = new LinearLayoutManager(getContext());
@@ -92,7 +92,7 @@ public class LessonCategoryMenuFragment extends BaseFragment {
         binding.categorySubList.addItemDecoration(subGridSpacingDecoration);
 
         subCategoryAdapter = new LessonSubMenuAdapter();
-        subCategoryAdapter.e(this::onSubCategoryClick);
+        subCategoryAdapter.setOnItemClickListener(this::onSubCategoryClick);
         binding.categorySubList.setAdapter(subCategoryAdapter);
 
         // The cache key of the last response held by the ViewModel is sent back with the request.
@@ -112,13 +112,13 @@ public class LessonCategoryMenuFragment extends BaseFragment {
      * 一级目录点击事件
      */
     private void onCategoryClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        LessonCategoryModel categoryModel = categoryAdapter.j0(position);
+        LessonCategoryModel categoryModel = categoryAdapter.getItem(position);
 
         categoryAdapter.setSelectedPosition(position); //设置当前选中的菜单
         // The parent id and the sub list are switched together, so a later pick is stored under
         // the category whose children are shown.
-        subCategoryAdapter.setParentCateId(categoryModel.cateId);
-        subCategoryAdapter.n1(categoryModel.subCates);
+        subCategoryAdapter.setSelectedCateId(categoryModel.cateId);
+        subCategoryAdapter.setList(categoryModel.subCates);
     }
 
     /**
@@ -127,8 +127,8 @@ public class LessonCategoryMenuFragment extends BaseFragment {
     private void onSubCategoryClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // Picks are stored under the parent id set by the observer or by onCategoryClick, not
         // under the sub category's own id.
-        long cateId = subCategoryAdapter.getParentCateId();
-        LessonCategoryModel subCategory = subCategoryAdapter.j0(position);
+        long cateId = subCategoryAdapter.getSelectedCateId();
+        LessonCategoryModel subCategory = subCategoryAdapter.getItem(position);
         LessonCategoryCache.getInstance().putLesson(cateId, subCategory);
         categoryAdapter.notifyDataSetChanged(); //由于二级菜单有新增的，所以一级菜单也要刷新
         subCategoryAdapter.notifyDataSetChanged();
@@ -152,7 +152,7 @@ public class LessonCategoryMenuFragment extends BaseFragment {
             return;
         }
         //移除缓存及左侧的菜单选项
-        LessonCategoryModel categoryModel = categoryAdapter.j0(position);
+        LessonCategoryModel categoryModel = categoryAdapter.getItem(position);
         // The adapter data is not changed here. Both lists are redrawn so their rows match the new
         // cache state.
         LessonCategoryCache.getInstance().removeLesson(categoryModel.cateId);

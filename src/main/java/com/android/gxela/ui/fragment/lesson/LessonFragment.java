@@ -95,7 +95,12 @@ public class LessonFragment extends BaseFragment implements View.OnClickListener
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         binding = FragmentLessonListBinding.bind(view);
-        categoryMenuFragment = (LessonCategoryMenuFragment) getChildFragmentManager().p0(R.id.category_fragment);
+        binding.lessonSortBtn.setOnClickListener(this);
+        view.findViewById(R.id.search).setOnClickListener(this);
+        binding.categoryMenuBtn.setOnClickListener(this);
+        binding.confirmCategoryMenuBtn.setOnClickListener(this);
+        binding.cancelCategoryMenuBtn.setOnClickListener(this);
+        categoryMenuFragment = (LessonCategoryMenuFragment) getChildFragmentManager().findFragmentById(R.id.category_fragment);
 
         // Both states get the same text, so the label changes only with the sort type. The checked
         // state drives the arrow animation.
@@ -113,13 +118,13 @@ public class LessonFragment extends BaseFragment implements View.OnClickListener
 
         lessonAdapter = new LessonListAdapter();
         loadMoreModule = lessonAdapter.getLoadMoreModule();
-        loadMoreModule.K(false); //第一页不要自动加载更多
+        loadMoreModule.setEnableLoadMoreIfNotFullPage(false); //第一页不要自动加载更多
         loadMoreModule.setOnLoadMoreListener(this::onLoadMore);
         loadMoreModule.setLoadMoreView(new EmptyLoadMoreView());
 
         binding.lessonList.setAdapter(lessonAdapter);
 
-        lessonAdapter.e(this::onLessonClick);
+        lessonAdapter.setOnItemClickListener(this::onLessonClick);
 
         lessonViewModel.lessonList.observe(getViewLifecycleOwner(), this::onLessonListChanged);
 
@@ -129,9 +134,9 @@ public class LessonFragment extends BaseFragment implements View.OnClickListener
         //禁用右侧菜单滚动的灰色蒙版
         binding.lessonDrawLayout.setScrimColor(Color.TRANSPARENT);
         //右侧目录打开的监听器
-        binding.lessonDrawLayout.a(new DrawerLayout.e_2() {
+        binding.lessonDrawLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
-            public void b(@NonNull View arg0) {
+            public void onDrawerClosed(@NonNull View arg0) {
                 // The drawer is made VISIBLE only by the category button in onClick. It is set
                 // GONE here and in onResume.
                 binding.lessonDrawLayout.setVisibility(View.GONE);
@@ -139,22 +144,22 @@ public class LessonFragment extends BaseFragment implements View.OnClickListener
             }
 
             @Override
-            public void a(@NonNull View arg0) {
+            public void onDrawerOpened(@NonNull View arg0) {
                 showLessonList();
             }
 
             @Override
-            public void d(@NonNull View arg0, float arg1) {
+            public void onDrawerSlide(@NonNull View arg0, float arg1) {
 
             }
 
             @Override
-            public void c(int arg0) {
+            public void onDrawerStateChanged(int arg0) {
 
             }
         });
         //侧滑菜单默认不打开
-        binding.lessonDrawLayout.d(Gravity.END);
+        binding.lessonDrawLayout.closeDrawer(Gravity.END);
 
         return view;
     }
@@ -170,7 +175,7 @@ public class LessonFragment extends BaseFragment implements View.OnClickListener
     public void onResume() {
         super.onResume();
         //侧滑菜单未打开时隐藏
-        if (!binding.lessonDrawLayout.C(Gravity.END)) {
+        if (!binding.lessonDrawLayout.isDrawerOpen(Gravity.END)) {
             binding.lessonDrawLayout.setVisibility(View.GONE);
         }
     }
@@ -185,7 +190,7 @@ public class LessonFragment extends BaseFragment implements View.OnClickListener
             // page.
             loadLessons(pagingFlag);
         } else {
-            lessonAdapter.n1(lessonList.lessonList);
+            lessonAdapter.setList(lessonList.lessonList);
             pagingFlag = lessonList.pagingFlag;
         }
     }
@@ -199,11 +204,11 @@ public class LessonFragment extends BaseFragment implements View.OnClickListener
             startActivity(new Intent(getContext(), SearchActivity.class));
         } else if (R.id.category_menu_btn == id) { //右侧菜单目录
             binding.lessonDrawLayout.setVisibility(View.VISIBLE);
-            binding.lessonDrawLayout.K(Gravity.END);
+            binding.lessonDrawLayout.openDrawer(Gravity.END);
             showLessonList();
         } else if (R.id.confirm_category_menu_btn == id) { //选择完目录后的确定按钮
             showCategoryPanel();
-            binding.lessonDrawLayout.d(Gravity.END);
+            binding.lessonDrawLayout.closeDrawer(Gravity.END);
             //判断页面缓存是否有变化
             LessonCategoryCache lessonCache = LessonCategoryCache.getInstance();
             // A reload happens only when the cache changed. takeSnapshot runs first, so a later
@@ -220,7 +225,7 @@ public class LessonFragment extends BaseFragment implements View.OnClickListener
             // Cancel drops all edits made since the last snapshot. The child menu is redrawn
             // because its rows show cache state.
             showCategoryPanel();
-            binding.lessonDrawLayout.d(Gravity.END);
+            binding.lessonDrawLayout.closeDrawer(Gravity.END);
             //恢复到快照状态
             LessonCategoryCache.getInstance().restoreFromSnapshot();
             //刷新右侧的菜单
@@ -231,7 +236,7 @@ public class LessonFragment extends BaseFragment implements View.OnClickListener
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void lessonRefreshEvent(LessonStatusChangeEvent lessonStatusChangeEvent) {
         // Runs on the main thread because the adapter drives the RecyclerView.
-        lessonAdapter.updateLesson(lessonStatusChangeEvent.lessonModel);
+        lessonAdapter.refreshLearnState(lessonStatusChangeEvent.lessonModel);
     }
 
     //排序菜单关闭
@@ -355,7 +360,7 @@ public class LessonFragment extends BaseFragment implements View.OnClickListener
                                 // Only load-more requests (flag above 1) mark the load-more row. A
                                 // failed first page only stops the spinner.
                                 if (pagingFlag1 > 1) {
-                                    loadMoreModule.E(); // 标记加载错误
+                                    loadMoreModule.loadMoreFail(); // 标记加载错误
                                 }
                             }
                         });
@@ -370,7 +375,7 @@ public class LessonFragment extends BaseFragment implements View.OnClickListener
         // with 0 whose response carries 2 replaces the list, load-more then sends 2 and appends,
         // and a response flag of -1 ends paging.
         if (pagingFlag1 > 1) {
-            loadMoreModule.A();
+            loadMoreModule.loadMoreComplete();
         }
 
         RespLessonList respLessonList = baseRespData.data;
@@ -380,12 +385,12 @@ public class LessonFragment extends BaseFragment implements View.OnClickListener
 
         pagingFlag = respLessonList.pagingFlag;
         if (pagingFlag < 0) { //分页查询标识小于0表示已经最后一页了，这时候设置成加载完成
-            loadMoreModule.B();
+            loadMoreModule.loadMoreEnd();
         }
 
         if (pagingFlag1 > 1) {
             if (respLessonList.lessonList != null) {
-                lessonAdapter.x(respLessonList.lessonList);
+                lessonAdapter.addData(respLessonList.lessonList);
             }
         } else { //第一页时通过ViewModel将新数据传到onLessonListChanged方法中
             lessonViewModel.postLessonList(respLessonList);
@@ -397,14 +402,14 @@ public class LessonFragment extends BaseFragment implements View.OnClickListener
      */
     private void onLessonListChanged(RespLessonList respLessonList) {
         // Called for every first page, so the list is replaced and never appended.
-        lessonAdapter.n1(respLessonList.lessonList);
+        lessonAdapter.setList(respLessonList.lessonList);
     }
 
     /**
      * 课程条目的点击事件
      */
     private void onLessonClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        LessonModel lessonModel = lessonAdapter.j0(position);
+        LessonModel lessonModel = lessonAdapter.getItem(position);
         RouteModel routeModel = lessonModel.route;
 
         if (routeModel == null || StringUtils.isEmpty(routeModel.name)) {

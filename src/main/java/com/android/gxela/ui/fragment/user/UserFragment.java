@@ -137,15 +137,15 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         binding.userAvatar.setImageResource(R.drawable.default_avatar);
         binding.userName.setText(R.string.login);
         binding.userCompany.setVisibility(View.GONE);
-        studyAdapter.y1();
+        studyAdapter.hideContent();
     }
 
     private void bindUserInfo(UserInfoModel userInfo) {
 
-        Picasso.k()
-                .u(userInfo.photo)
-                .C(R.drawable.default_avatar).k()
-                .o(binding.userAvatar);
+        Picasso.get()
+                .load(userInfo.photo)
+                .placeholder(R.drawable.default_avatar).fit()
+                .into(binding.userAvatar);
         binding.userName.setText(userInfo.name);
         binding.userCompany.setText(userInfo.orgName);
         binding.userCompany.setVisibility(View.VISIBLE);
@@ -157,14 +157,14 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         // hidden nor cleared.
         if (!studyInfoList.isEmpty()) {
             binding.studyInfoGrid.setVisibility(View.VISIBLE);
-            studyAdapter.n1(studyInfoList);
+            studyAdapter.setList(studyInfoList);
         }
     }
 
     private void showBanners(List<HomeBannerModel> banners) {
 
         // Reset on every bind, including when the new list is empty.
-        binding.bannerView.reset();
+        binding.bannerView.stopAutoScroll();
 
         if (banners == null || banners.isEmpty()) {
 
@@ -175,18 +175,18 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
             binding.bannerLayout.setVisibility(View.VISIBLE);
 
             // Pages are built from the banners list captured here.
-            binding.bannerView.setup(this.getChildFragmentManager(), (id, position) ->
+            binding.bannerView.setAdapter(this.getChildFragmentManager(), (id, position) ->
 
                     createBannerFragment(banners, id, position));
 
             binding.bannerView.setPageCount(banners.size(), true);
-            binding.bannerView.start();
+            binding.bannerView.startAutoScroll();
 
         }
     }
 
     private void showItems(List<MyInfoPageItemsModel> items) {
-        itemsAdapter.n1(items);
+        itemsAdapter.setList(items);
     }
 
     @Override
@@ -215,9 +215,9 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
 
         studyAdapter = new MyStudyInfoAdapter();
         // Tapping a study tile opens that item's route.
-        studyAdapter.e((baseQuickAdapter, view, position) -> {
+        studyAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
 
-            UserStudyInfoModel studyInfo = studyAdapter.j0(position);
+            UserStudyInfoModel studyInfo = studyAdapter.getItem(position);
             RouteNavigator.getInstance().openRoute(getActivity(), studyInfo.route);
         });
         binding.studyInfoGrid.setAdapter(studyAdapter);
@@ -225,15 +225,15 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         GridSpacingDecoration decoration = new GridSpacingDecoration(15.0F, 15.0F, 0.0F);
         binding.studyInfoGrid.addItemDecoration(decoration);
 
-        int bannerBackgroundColor = ContextCompat.getColor(GxelaApplication.context, R.color.background_color);
-        int tvFlippingColor = ContextCompat.getColor(GxelaApplication.context, R.color.text_color_read);
+        int bannerBackgroundColor = ContextCompat.getColor(GxelaApplication.appContext, R.color.background_color);
+        int tvFlippingColor = ContextCompat.getColor(GxelaApplication.appContext, R.color.text_color_read);
         binding.bannerView.setIndicatorColors(bannerBackgroundColor, tvFlippingColor);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         binding.funcList.setLayoutManager(linearLayoutManager);
 
         itemsAdapter = new MyInfoPageAdapter();
-        itemsAdapter.e(this::onItemClick);
+        itemsAdapter.setOnItemClickListener(this::onItemClick);
         binding.funcList.setAdapter(itemsAdapter);
 
         binding.settingBtn.setOnClickListener(this);
@@ -257,8 +257,8 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
-        MyInfoPageItemsModel itemsModel = itemsAdapter.j0(position);
-        RouteNavigator.getInstance().openRouteByUrl(getContext(), itemsModel.route, null);
+        MyInfoPageItemsModel itemsModel = itemsAdapter.getItem(position);
+        RouteNavigator.getInstance().openRouteWithCallback(getContext(), itemsModel.route, null);
     }
 
     @Override
@@ -282,7 +282,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
             // Tapping the header opens the profile page when a user is cached, otherwise the login
             // screen.
             if (UserCache.getInstance().hasUserInfo()) {
-                RouteNavigator.getInstance().openPage(getContext(), "userInfo");
+                RouteNavigator.getInstance().openRouteByUrl(getContext(), "userInfo");
             } else {
                 startActivity(new Intent(getContext(), LoginActivity.class));
             }
@@ -295,7 +295,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void userLogin(UserInfoRefreshEvent event) {
         viewModel.userInfoData.setValue(event.userInfo);
-        studyAdapter.x1();
+        studyAdapter.showContent();
         requestPageInfo();
     }
 

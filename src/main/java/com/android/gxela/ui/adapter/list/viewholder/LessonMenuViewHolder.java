@@ -23,10 +23,10 @@ public class LessonMenuViewHolder extends BaseViewHolder {
 
     public LessonMenuViewHolder(@NotNull View itemView) {
         super(itemView);
-        // title and label are both taken from menuTitle, so they refer to the same view.
+        // label shows the picked sub category inside subMenuLayout, below the title.
         ItemLessonCategoryMenuBinding binding = ItemLessonCategoryMenuBinding.bind(itemView);
         title = binding.menuTitle;
-        label = binding.menuTitle;
+        label = binding.subMenuTitle;
         divider = binding.subMenuLayout;
         moreButton = binding.delBtn;
     }
