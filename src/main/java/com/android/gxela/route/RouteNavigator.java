@@ -186,7 +186,7 @@ public class RouteNavigator {
 
         if (routeModel.loginRequired) {
             if (!cacheManager.hasUserInfo()) {
-                context.startActivity(new Intent(context, LoginActivity.class));
+                context.startActivity(new Intent(context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return false;
             }
         }
@@ -233,6 +233,7 @@ public class RouteNavigator {
                 Bundle bundle = buildRouteBundle(routeModel);
                 if (bundle != null) {
                     Intent intent = new Intent(context, AppWebBrowserActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtras(bundle);
                     context.startActivity(intent);
                 } else {
@@ -245,6 +246,7 @@ public class RouteNavigator {
                 Bundle bundle = buildRouteBundle(routeModel);
                 if (bundle != null) {
                     Intent intent = new Intent(context, NativeWebBrowserActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtras(bundle);
                     context.startActivity(intent);
                 }

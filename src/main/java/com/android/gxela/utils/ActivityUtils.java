@@ -17,6 +17,8 @@ public class ActivityUtils {
             throws ClassNotFoundException {
         Class<?> clazz = Class.forName(activityClassName);
         Intent intent = new Intent(context, clazz);
+        // Routes are also opened from the application context (push, delayed routes, replies).
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // A null bundle just starts the Activity without extras.
         if (bundle != null)
             intent.putExtras(bundle);

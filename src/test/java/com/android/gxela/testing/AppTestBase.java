@@ -11,6 +11,11 @@ import android.widget.TextView;
 
 import com.android.gxela.GxelaApplication;
 import com.android.gxela.R;
+import com.android.gxela.cache.UserCache;
+import com.android.gxela.data.model.user.UserInfoModel;
+import com.android.gxela.data.model.user.UserLoginParams;
+import com.android.gxela.data.model.user.UserLoginResp;
+import com.android.gxela.net.client.UserClient;
 import com.squareup.picasso.PicassoProvider;
 
 import org.greenrobot.eventbus.EventBus;
@@ -26,6 +31,7 @@ import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import apistub.ApiStubServer;
@@ -44,7 +50,7 @@ public abstract class AppTestBase {
             "com.android.gxela.cache.LessonCategoryCache", "com.android.gxela.cache.MemoryCache",
             "com.android.gxela.cache.UserCache", "com.android.gxela.net.ConfigManager",
             "com.android.gxela.route.AppRequestRouter", "com.android.gxela.route.RouteNavigator",
-            "com.android.gxela.route.RouteParamsParserRegistry"};
+            "com.android.gxela.route.RouteParamsParserRegistry", "com.umeng.message.PushAgent"};
 
     protected ApiStubServer server;
     protected GxelaApplication app;
@@ -90,6 +96,19 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Signs the user in through the app's own client and stores them as LoginActivity does. */
+    protected static UserInfoModel signIn(String userName, String password) {
+        UserLoginParams params = new UserLoginParams();
+        params.userName = userName;
+        params.passWord = password;
+        AtomicReference<UserLoginResp> reply = new AtomicReference<>();
+        new UserClient().login(params).subscribe(resp -> reply.set(resp.data));
+        waitUntil(() -> reply.get() != null);
+        UserCache.getInstance().saveUserInfo(reply.get().user);
+        UserCache.getInstance().saveToken(reply.get().token);
+        return reply.get().user;
     }
 
     /** Starts the activity that the intent names, as the system would, up to resumed and shown. */
