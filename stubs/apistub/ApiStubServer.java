@@ -51,6 +51,7 @@ public class ApiStubServer {
     private final String seedText;
     private final Map<String, Integer> requestCounts = new HashMap<>();
     private final Map<String, Integer> badSignCounts = new HashMap<>();
+    private final Map<String, String> lastBodies = new HashMap<>();
     private final Map<String, JsonElement> nextRoutes = new HashMap<>();
     private JsonElement updateRoute;
     private HttpServer server;
@@ -98,6 +99,7 @@ public class ApiStubServer {
             String method = ex.getRequestMethod();
             synchronized (this) {
                 requestCounts.merge(path, 1, Integer::sum);
+                lastBodies.put(path, new String(body, StandardCharsets.UTF_8));
                 if (path.equals("/md5.json") && (method.equals("GET") || method.equals("POST"))) {
                     send(ex, 200, "application/json; charset=UTF-8", GSON.toJson(store.pageCodes()));
                 } else if (method.equals("GET") && path.startsWith("/pages/")) {
@@ -319,6 +321,11 @@ public class ApiStubServer {
     /** Requests received on a path (trimmed, e.g. "/app/api/lesson/info"), any method. */
     public synchronized int requestCount(String path) {
         return requestCounts.getOrDefault(path, 0);
+    }
+
+    /** The body of the last request on a path, as text, or null. */
+    public synchronized String lastBody(String path) {
+        return lastBodies.get(path);
     }
 
     /** API requests on a path refused for a wrong or missing sign. */
