@@ -738,7 +738,9 @@ public class LessonDetailActivity extends BaseActivity {
     }
 
     // 更新学习进度通知响应
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    // Delivered after the tracker's tick that posted it: set during the tick, a 100 here would
+    // stop the tracker from uploading that last tick.
+    @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     public void studyProgressRefresh(StudyProgressRefreshEvent event) {
         // 学习进度
         lessonDetail.learnedProgress = event.studyProgressPercent;
