@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.gxela.R;
 import com.android.gxela.cache.UserCache;
 import com.android.gxela.data.eventbus.LessonStatusChangeEvent;
+import com.android.gxela.data.model.lesson.LessonModel;
 import com.android.gxela.data.route.RouteModel;
 import com.android.gxela.route.RouteNavigator;
 import com.android.gxela.testing.AppTestBase;
@@ -242,7 +243,7 @@ public class LessonDetailActivityTest extends AppTestBase {
     }
 
     @Test
-    public void relatedLessonsDrawerLoadsTheNextPageAndClosesOnItsButton() {
+    public void relatedLessonsDrawerPagesAndClosesAndARelatedLessonOpensItsDetail() {
         signIn("alice", "alice-pass-1");
         open(12, "English Through Songs");
         click(R.id.all_related_lesson_btn);
@@ -266,6 +267,14 @@ public class LessonDetailActivityTest extends AppTestBase {
             root.draw(new Canvas(bitmap));
         }
         assertEquals(View.GONE, drawer.getVisibility());
+
+        RecyclerView related = activity.findViewById(R.id.related_lesson_list);
+        assertEquals(6, related.getAdapter().getItemCount());
+        related.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = nextStartedIntent();
+        assertEquals(LessonDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, ((LessonModel) next.getParcelableExtra("route_params")).lessonId);
+        assertTrue(activity.isFinishing());
     }
 
     public static class Recorder {
