@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.android.gxela.GxelaApplication;
 import com.android.gxela.R;
 import com.android.gxela.cache.UserCache;
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.net.URI;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -151,6 +154,26 @@ public abstract class AppTestBase {
     protected static String latestToast() {
         CharSequence text = ShadowToast.getTextOfLatestToast();
         return text == null ? null : text.toString();
+    }
+
+    /**
+     * The row at position of a shown list, scrolled into view as a swipe would. The list gets a
+     * moment (of the looper's clock) before and after, as lists post their follow-up work.
+     */
+    protected static View itemView(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError("row " + position + " is not shown");
+        }
+        return holder.itemView;
+    }
+
+    /** Scrolls the list to its last row. */
+    protected static void scrollToEnd(RecyclerView list) {
+        itemView(list, list.getAdapter().getItemCount() - 1);
     }
 
     /** The texts of the shown TextViews under view, in layout order. */
