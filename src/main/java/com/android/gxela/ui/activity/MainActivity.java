@@ -19,11 +19,11 @@ public class MainActivity extends BaseActivity {
     private boolean switchPage(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.navigation_home) {
-            binding.viewPager.setCurrentItem(0);
+            binding.viewPager.setCurrentItem(0, false);
         } else if (id == R.id.navigation_lesson) {
-            binding.viewPager.setCurrentItem(1);
+            binding.viewPager.setCurrentItem(1, false);
         } else {
-            binding.viewPager.setCurrentItem(2);
+            binding.viewPager.setCurrentItem(2, false);
         }
 
         return true;
