@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ViewAnimator;
 import android.widget.ViewSwitcher;
 
 import androidx.core.widget.NestedScrollView;
@@ -38,9 +37,6 @@ import com.android.gxela.ui.activity.SearchActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowViewGroup;
 
 import java.time.Duration;
 
@@ -48,16 +44,7 @@ import java.time.Duration;
  * The home tab (HomeFragment, tab 0 of MainActivity) as the app starts it, against the API
  * stand-in server's seed data.
  */
-@Config(shadows = HomeFragmentTest.FrameworkViewAnimator.class)
 public class HomeFragmentTest extends AppTestBase {
-
-    /**
-     * Lets the framework's own ViewAnimator run: Robolectric's shadow keeps its own displayed
-     * index, which ViewSwitcher.getNextView (read by the notice ticker) never sees.
-     */
-    @Implements(ViewAnimator.class)
-    public static class FrameworkViewAnimator extends ShadowViewGroup {
-    }
 
     private Activity main;
 

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.android.gxela.R;
 import com.android.gxela.data.eventbus.LessonStatusChangeEvent;
@@ -72,6 +73,12 @@ public class LessonFragmentTest extends AppTestBase {
     private void openLessons() throws Exception {
         launch(LaunchActivity.class, new Intent(app, LaunchActivity.class));
         main = startNext();
+        waitShown(() -> visibleTexts(main.getWindow().getDecorView()).contains("Excellent lessons"));
+        // The home banners turn on a Timer every 5 s of real time. Under Robolectric a turn while
+        // the pager slides to the tab stops the slide halfway, so the tab is picked just after one.
+        ViewPager banner = main.findViewById(R.id.loop_banner_pager);
+        int before = banner.getCurrentItem();
+        waitUntil(() -> banner.getCurrentItem() != before);
         main.findViewById(R.id.navigation_lesson).performClick();
         waitShown(() -> {
             Fragment f = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("f1");
