@@ -199,7 +199,8 @@ public class LessonDetailActivityTest extends AppTestBase {
         player().deliverProgress(600, 600);
         waitUntil(() -> server.learnedProgress("alice", 1) == 100 && dialog("rating_dialog") != null);
         waitUntil(() -> texts().contains("Studied 100%"));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.rating_btn).getVisibility());
+        // The finished lesson is reloaded from the server, which unlocks rating.
+        waitUntil(() -> activity.findViewById(R.id.rating_btn).getVisibility() == View.VISIBLE);
     }
 
     @Test

@@ -20,7 +20,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.android.gxela.R;
 import com.android.gxela.data.eventbus.LessonStatusChangeEvent;
@@ -74,11 +73,6 @@ public class LessonFragmentTest extends AppTestBase {
         launch(LaunchActivity.class, new Intent(app, LaunchActivity.class));
         main = startNext();
         waitShown(() -> visibleTexts(main.getWindow().getDecorView()).contains("Excellent lessons"));
-        // The home banners turn on a Timer every 5 s of real time. Under Robolectric a turn while
-        // the pager slides to the tab stops the slide halfway, so the tab is picked just after one.
-        ViewPager banner = main.findViewById(R.id.loop_banner_pager);
-        int before = banner.getCurrentItem();
-        waitUntil(() -> banner.getCurrentItem() != before);
         main.findViewById(R.id.navigation_lesson).performClick();
         waitShown(() -> {
             Fragment f = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("f1");
@@ -164,10 +158,15 @@ public class LessonFragmentTest extends AppTestBase {
                 "Spanish Verbs in Practice"), titles().subList(0, 3));
         assertEquals(5, rows());
 
-        scrollToEnd();
-        waitUntil(() -> rows() == 10);
-        scrollToEnd();
-        waitUntil(() -> rows() == 12);
+        // The user keeps scrolling down until the next page is there.
+        waitUntil(() -> {
+            scrollToEnd();
+            return rows() == 10;
+        });
+        waitUntil(() -> {
+            scrollToEnd();
+            return rows() == 12;
+        });
         assertEquals(3, server.requestCount(LIST));
         assertEquals(main.getString(com.chad.library.R.string.brvah_load_end), footer());
         scrollToEnd();
@@ -192,8 +191,10 @@ public class LessonFragmentTest extends AppTestBase {
     @Test
     public void pullToRefreshReloadsTheFirstPage() throws Exception {
         openLessons();
-        scrollToEnd();
-        waitUntil(() -> rows() == 10);
+        waitUntil(() -> {
+            scrollToEnd();
+            return rows() == 10;
+        });
         list.scrollToPosition(0);
         frame();
 
