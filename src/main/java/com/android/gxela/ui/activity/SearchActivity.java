@@ -107,9 +107,6 @@ public class SearchActivity extends BaseActivity {
         }
 
         this.pagingFlag = route.pagingFlag;
-        if (this.pagingFlag < 0) {
-            loadMoreModule.loadMoreEnd();
-        }
 
         if (pagingFlag <= 1) {
             lessonAdapter.setList(route.lessonList);
@@ -117,6 +114,9 @@ public class SearchActivity extends BaseActivity {
             binding.historyList.setVisibility(View.GONE);
         } else if (route.lessonList != null) {
             lessonAdapter.addData(route.lessonList);
+        }
+        if (this.pagingFlag < 0) {
+            loadMoreModule.loadMoreEnd();
         }
     }
 

@@ -80,15 +80,15 @@ public class RelatedLessonFragment extends BaseFragment implements View.OnClickL
             return;
         }
         // The server's paging flag is kept for the next request. A negative flag means there are
-        // no more pages.
+        // no more pages; the end is marked after the list changes, as replacing it resets load-more.
         page = listData.pagingFlag;
-        if (page < 0) {
-            loadMoreModule.loadMoreEnd();
-        }
         if (pageNo <= 1) {
             lessonAdapter.setNewData(listData.lessonList);
         } else {
             lessonAdapter.addData(listData.lessonList);
+        }
+        if (page < 0) {
+            loadMoreModule.loadMoreEnd();
         }
     }
 

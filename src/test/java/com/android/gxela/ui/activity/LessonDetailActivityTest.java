@@ -278,6 +278,20 @@ public class LessonDetailActivityTest extends AppTestBase {
         assertTrue(activity.isFinishing());
     }
 
+    @Test
+    public void relatedLessonsThatFitOnePageAreAskedForOnceAndShowTheEnd() {
+        signIn("alice", "alice-pass-1");
+        open(1, "English Grammar Basics");
+        click(R.id.all_related_lesson_btn);
+        RecyclerView drawerList = activity.getSupportFragmentManager()
+                .findFragmentById(R.id.related_lesson_fragment).getView().findViewById(R.id.lesson_list);
+        waitUntil(() -> drawerList.getAdapter().getItemCount() == 3 && itemView(drawerList, 2)
+                .findViewById(R.id.load_more_load_end_view).getVisibility() == View.VISIBLE);
+        String path = "/app/api/lesson/listWithFromFlag";
+        assertEquals(1, server.requestCount(path));
+        assertFalse(server.lastBody(path), server.lastBody(path).contains("\"pagingFlag\":-"));
+    }
+
     public static class Recorder {
         final List<LessonStatusChangeEvent> events = new ArrayList<>();
 

@@ -54,6 +54,10 @@ public class SearchActivityTest extends AppTestBase {
         search(search, "English");
         waitUntil(() -> titles(search).size() == 4);
         assertTrue(titles(search).stream().allMatch(t -> t.contains("English")));
+        // One page: the end shows and no further page is asked for.
+        waitUntil(() -> itemView(search.findViewById(R.id.search_result_list), 4)
+                .findViewById(R.id.load_more_load_end_view).getVisibility() == View.VISIBLE);
+        assertEquals(1, server.requestCount(LIST));
         assertEquals(View.VISIBLE, search.findViewById(R.id.search_result_list).getVisibility());
         assertEquals(View.GONE, search.findViewById(R.id.history_list).getVisibility());
 

@@ -384,13 +384,13 @@ public class LessonFragment extends BaseFragment implements View.OnClickListener
         }
 
         pagingFlag = respLessonList.pagingFlag;
-        if (pagingFlag < 0) { //分页查询标识小于0表示已经最后一页了，这时候设置成加载完成
-            loadMoreModule.loadMoreEnd();
-        }
 
         if (pagingFlag1 > 1) {
             if (respLessonList.lessonList != null) {
                 lessonAdapter.addData(respLessonList.lessonList);
+            }
+            if (pagingFlag < 0) { //分页查询标识小于0表示已经最后一页了，这时候设置成加载完成
+                loadMoreModule.loadMoreEnd();
             }
         } else { //第一页时通过ViewModel将新数据传到onLessonListChanged方法中
             lessonViewModel.postLessonList(respLessonList);
@@ -401,8 +401,12 @@ public class LessonFragment extends BaseFragment implements View.OnClickListener
      * 课程列表更新
      */
     private void onLessonListChanged(RespLessonList respLessonList) {
-        // Called for every first page, so the list is replaced and never appended.
+        // Called for every first page, so the list is replaced and never appended. Replacing it
+        // resets load-more, so the last page is marked as the end only after it.
         lessonAdapter.setList(respLessonList.lessonList);
+        if (respLessonList.pagingFlag < 0) {
+            loadMoreModule.loadMoreEnd();
+        }
     }
 
     /**

@@ -257,6 +257,8 @@ public class LessonFragmentTest extends AppTestBase {
         frame();
         assertEquals(View.GONE, lessons.findViewById(R.id.lesson_draw_layout).getVisibility());
         waitShown(() -> titles().equals(Arrays.asList("Electricity Made Simple", "Motion and Forces")));
+        // One page: the end shows and no further page is asked for.
+        assertEquals(main.getString(com.chad.library.R.string.brvah_load_end), footer());
 
         // Delete the pick, then cancel: the confirmed choice comes back and nothing reloads.
         lessons.findViewById(R.id.category_menu_btn).performClick();
