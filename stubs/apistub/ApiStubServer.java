@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's API server (ApiUrls.API_BASE_URL, a placeholder host that can't be had),
- * for local runs and tests. A JDK HttpServer on 127.0.0.1 that answers the app's POST calls (see
- * shared notes api.md) in the app's envelope {code, message, data, route}, checks each call's
- * `sign` header as SignInterceptor builds it, and serves md5.json, small HTML pages and images.
+ * for local runs and tests. A JDK HttpServer on 127.0.0.1 that answers the app's POST calls in the
+ * app's envelope {code, message, data, route}, checks each call's `sign` header as SignInterceptor
+ * builds it, and serves md5.json, small HTML pages and images.
  * Data comes from seed.json (StubStore); the public methods below the HTTP part are for tests in
  * the same JVM. Written from the app's own calls; not the real server's code.
  */

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Unlike most bindings here, the root is a LinearLayout, and a() returns that type.
+ * Unlike most bindings here, the root is a LinearLayout, and getRoot() returns that type.
  */
 public final class ItemMyStudyInfoBinding implements ViewBinding {
   @NonNull

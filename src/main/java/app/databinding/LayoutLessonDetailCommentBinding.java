@@ -17,8 +17,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for R.layout.layout_lesson_detail_comment. commentContainer and the value of a() are the
- * same LinearLayout.
+ * Binding for R.layout.layout_lesson_detail_comment. commentContainer and the value of getRoot()
+ * are the same LinearLayout.
  */
 public final class LayoutLessonDetailCommentBinding implements ViewBinding {
   @NonNull

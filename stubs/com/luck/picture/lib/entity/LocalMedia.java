@@ -53,16 +53,8 @@ public class LocalMedia implements Parcelable {
         return compressPath;
     }
 
-    public void setCompressPath(String compressPath) {
-        this.compressPath = compressPath;
-    }
-
     public String getCutPath() {
         return cutPath;
-    }
-
-    public void setCutPath(String cutPath) {
-        this.cutPath = cutPath;
     }
 
     public String getFileName() {
@@ -77,17 +69,9 @@ public class LocalMedia implements Parcelable {
         return compressed;
     }
 
-    public void setCompressed(boolean compressed) {
-        this.compressed = compressed;
-    }
-
     /** Whether the image was cropped (then getCutPath holds the cropped file). */
     public boolean isCut() {
         return cut;
-    }
-
-    public void setCut(boolean cut) {
-        this.cut = cut;
     }
 
     @Override

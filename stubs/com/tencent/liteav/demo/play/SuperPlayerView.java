@@ -6,8 +6,8 @@
  * VideoPlayListener only when driven, the way the device's player would report: deliverProgress
  * forwards a progress tick and deliverPlayState a play-state change (which getPlayState then
  * returns). Play states as the app reads them: 0 not started, 1 playing, 2 paused, 3 loading,
- * 4 ended. onPause/onResume pause and resume the view with its activity and leave the play state
- * as it is. There is no full-screen or floating mode, so back is never consumed here.
+ * 4 ended. onPause/onResume leave the play state as it is. There is no full-screen or floating
+ * mode, so back is never consumed here.
  */
 package com.tencent.liteav.demo.play;
 
@@ -36,7 +36,6 @@ public class SuperPlayerView extends FrameLayout {
     private VideoPlayListener videoPlayListener;
     private OnSuperPlayerViewCallback playerViewCallback;
     private int playState;
-    private boolean paused;
 
     public SuperPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -71,11 +70,9 @@ public class SuperPlayerView extends FrameLayout {
     }
 
     public void onPause() {
-        paused = true;
     }
 
     public void onResume() {
-        paused = false;
     }
 
     /** True when back was used to leave full-screen or floating play; never the case here. */
@@ -93,12 +90,6 @@ public class SuperPlayerView extends FrameLayout {
     public void resetPlayer() {
         playerModel = null;
         playState = 0;
-        paused = false;
-    }
-
-    /** Whether the view was paused with its activity (onPause) and not resumed since. */
-    public boolean isPaused() {
-        return paused;
     }
 
     /** Drives the player: reports a progress tick, in seconds, as the device's player would. */

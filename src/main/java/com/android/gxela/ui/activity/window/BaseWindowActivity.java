@@ -10,14 +10,14 @@ import com.android.gxela.ui.BaseActivity;
  */
 public abstract class BaseWindowActivity extends BaseActivity {
 
-    protected boolean touchDismissEnabled;
+	protected boolean touchDismissEnabled;
 
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (touchDismissEnabled && event.getAction() == MotionEvent.ACTION_UP) {
-            finish();
-            return true;
-        }
-        return super.onTouchEvent(event);
-    }
+	@Override
+	public boolean onTouchEvent(MotionEvent event) {
+		if (touchDismissEnabled && event.getAction() == MotionEvent.ACTION_UP) {
+			finish();
+			return true;
+		}
+		return super.onTouchEvent(event);
+	}
 }
