@@ -77,7 +77,7 @@ public interface LessonApi extends BaseApi {
     /**
      * 获取课程详情
      */
-    @POST("/app/api/lesson/info ")
+    @POST("/app/api/lesson/info")
     Observable<BaseRespModel<LessonDetailModel>> getLessonDetail(@Body ReqLessonDetailParams reqLessonDetailParams);
 
     /**
@@ -89,7 +89,7 @@ public interface LessonApi extends BaseApi {
     /**
      * 获取课程评论
      */
-    @POST("/app/api/lesson/commentList ")
+    @POST("/app/api/lesson/commentList")
     Observable<BaseRespModel<RespLessonCommentList>> getComments(@Body ReqLessonCommentListParams reqLessonCommentListParams);
 
     /**

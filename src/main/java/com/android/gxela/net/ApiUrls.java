@@ -22,8 +22,8 @@ public class ApiUrls {
     public static final String TOPIC_LIST_PATH = "/app/api/lesson/topicList";
     public static final String LESSON_LIST_PATH = "/app/api/lesson/list";
     public static final String LESSON_LIST_WITH_FROM_FLAG_PATH = "/app/api/lesson/listWithFromFlag";
-    public static final String LESSON_INFO_PATH = "/app/api/lesson/info ";
-    public static final String LESSON_COMMENT_LIST_PATH = "/app/api/lesson/commentList ";
+    public static final String LESSON_INFO_PATH = "/app/api/lesson/info";
+    public static final String LESSON_COMMENT_LIST_PATH = "/app/api/lesson/commentList";
     public static final String LESSON_PICK_PATH = "/app/api/lesson/pick";
     public static final String LESSON_LEARN_PATH = "/app/api/lesson/learn";
     public static final String LESSON_LIKE_PATH = "/app/api/lesson/like";

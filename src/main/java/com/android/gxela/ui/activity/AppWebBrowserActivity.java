@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 
@@ -154,8 +153,16 @@ public class AppWebBrowserActivity extends BaseActivity {
             String jsonStr = new Gson().toJson(postNotificationModel.data);
             encodedData = Base64.getEncoder().encodeToString(jsonStr.getBytes(StandardCharsets.UTF_8));
         }
-        String script = "javascript:$app._performNotification('" + postNotificationModel.name + "', '" + encodedData + "')";
+        String script = "javascript:$app._performNotification(" + new Gson().toJson(postNotificationModel.name) + ", '" + encodedData + "')";
         runOnMainThread(it -> evaluateScript(script, it));
+    }
+
+    /**
+     * Whether the URL is on the host of the page that this screen opened: only that host's pages
+     * stay in the view, with the bridge, and get the user script.
+     */
+    private boolean isPageHost(Uri uri) {
+        return uri.getHost() != null && uri.getHost().equalsIgnoreCase(Uri.parse(webParams.url).getHost());
     }
 
     /**
@@ -237,8 +244,8 @@ public class AppWebBrowserActivity extends BaseActivity {
     }
 
     @Override
-    public void onSaveInstanceState(@NonNull Bundle outState, @NonNull PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putParcelable("route_params", webParams);
         outState.putParcelable(deviceInfoKey, deviceInfo);
         outState.putBoolean(imageChooseKey, imageDataRequired);
@@ -382,7 +389,7 @@ public class AppWebBrowserActivity extends BaseActivity {
                 urlStr = urlStr.substring(index + 1);
             }
             WebResourceResponse response;
-            if (urlStr.startsWith("innerbase.js")) {
+            if (urlStr.startsWith("innerbase.js") && isPageHost(request.getUrl())) {
                 String script = buildInjectedScript();
                 response = new WebResourceResponse(
                         "text/javascript",
@@ -399,9 +406,10 @@ public class AppWebBrowserActivity extends BaseActivity {
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             String url = request.getUrl().toString();
             try {
-                if (url.startsWith("http:") || url.startsWith("https:")) {
+                if ((url.startsWith("http:") || url.startsWith("https:")) && isPageHost(request.getUrl())) {
                     view.loadUrl(url);
                 } else {
+                    // Other schemes and other hosts' pages open outside the app, away from the bridge.
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                     startActivity(intent);
                 }

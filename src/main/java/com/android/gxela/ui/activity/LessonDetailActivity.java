@@ -634,7 +634,8 @@ public class LessonDetailActivity extends BaseActivity {
     @Override
     protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        // The restored detail lets onResume skip the network request.
+        // The restored detail stands in until onResume's request replaces it, as the new views
+        // show nothing yet.
         lesson = savedInstanceState.getParcelable("lesson");
         lessonDetail = savedInstanceState.getParcelable("lesson_detail");
         statusChanged = savedInstanceState.getBoolean("status_change");
@@ -643,9 +644,9 @@ public class LessonDetailActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // The detail is requested on every resume while it is still null, which covers the first
-        // resume as well as an earlier empty or failed load.
-        if (null == lessonDetail) {
+        // The detail is requested on every resume until one is shown, which covers the first
+        // resume, an earlier empty or failed load and a page recreated from saved state.
+        if (null == lessonDetail || binding.playerView.getPlayerModel() == null) {
             loadLessonDetail();
         }
         if (binding.playerView.getPlayState() == 1) {
@@ -695,12 +696,18 @@ public class LessonDetailActivity extends BaseActivity {
     // 点赞
     public void praiseClickListener(View view) {
         // The button is disabled so a second tap cannot send a duplicate request. The completion
-        // callback enables it again.
+        // and error callbacks enable it again.
         binding.ratingLayout.praiseBtn.setEnabled(false);
         apiClient.getLessonPraise(lessonDetail.lessonId)
                 .compose(bindToLifecycle())
                 .subscribe(data -> onPraiseResult(data),
-                        new ErrorConsumer(),
+                        new ErrorConsumer() {
+                            @Override
+                            public void accept(Throwable t) {
+                                super.accept(t);
+                                binding.ratingLayout.praiseBtn.setEnabled(true);
+                            }
+                        },
                         this::enablePraiseButton);
     }
 

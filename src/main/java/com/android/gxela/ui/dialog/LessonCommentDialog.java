@@ -33,14 +33,25 @@ import java.util.Optional;
  */
 public class LessonCommentDialog extends BaseDialog {
 
-    private final long lessonId;
+    private long lessonId;
     private final LessonClient apiClient;
     private OnSubmitListener submitListener;
     private TextInputEditText commentEdit;
     private Handler handler;
 
+    /**
+     * The form the fragment manager recreates the dialog with; onCreate reads the lesson back from
+     * the arguments.
+     */
+    public LessonCommentDialog() {
+        this(0);
+    }
+
     public LessonCommentDialog(long lessonId) {
         this.lessonId = lessonId;
+        Bundle args = new Bundle();
+        args.putLong("lesson_id", lessonId);
+        setArguments(args);
         apiClient = new LessonClient();
         confirmListener = this::onConfirm;
         cancelListener = this::onCancel;
@@ -128,6 +139,7 @@ public class LessonCommentDialog extends BaseDialog {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        lessonId = requireArguments().getLong("lesson_id");
         this.handler = new Handler();
         // setStyle must run before the dialog is created, so it belongs in onCreate.
         setStyle(STYLE_NORMAL, R.style.dialog_soft_input);
@@ -138,6 +150,13 @@ public class LessonCommentDialog extends BaseDialog {
         super.onResume();
         // 延迟后再让输入框获取焦点并弹出软键盘
         handler.postDelayed(() -> showKeyboard(), 100);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // The keyboard is not shown once the dialog is paused; onResume posts it again.
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

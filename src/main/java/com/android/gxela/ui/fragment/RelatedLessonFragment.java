@@ -165,6 +165,7 @@ public class RelatedLessonFragment extends BaseFragment implements View.OnClickL
 
     public void loadByLessonId(String lessonId) {
         this.lessonId = lessonId;
+        page = 0;
         loadPage(0);
     }
 

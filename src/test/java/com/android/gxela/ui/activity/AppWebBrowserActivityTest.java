@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.android.gxela.R;
@@ -28,6 +29,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -39,10 +42,17 @@ public class AppWebBrowserActivityTest extends AppTestBase {
 
     /** Opens the Web route of the url as the app opens routes, and returns the started page. */
     private AppWebBrowserActivity open(String url) throws Exception {
+        return openPage(url).get();
+    }
+
+    private ActivityController<AppWebBrowserActivity> openPage(String url) {
         RouteModel route = new Gson().fromJson(
                 "{\"name\":\"Web\",\"params\":{\"url\":\"" + url + "\"}}", RouteModel.class);
         RouteNavigator.getInstance().openRoute(app, route);
-        return (AppWebBrowserActivity) startNext();
+        ActivityController<AppWebBrowserActivity> controller =
+                Robolectric.buildActivity(AppWebBrowserActivity.class, nextStartedIntent()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
     }
 
     /** At start the app fetches the config, whose htmlBaseURL names md5.json with the page codes. */
@@ -88,6 +98,7 @@ public class AppWebBrowserActivityTest extends AppTestBase {
         assertTrue(script, script.contains("\"" + alice.name + "\""));
         assertTrue(script, script.contains("$app.device={"));
         assertNull(web.intercept(server.baseUrl() + "/pages/base.js"));
+        assertNull(web.intercept("https://outside.example/innerbase.js"));
 
         // Posted by the login screens once a user has signed in.
         EventBus.getDefault().post(new UserInfoRefreshEvent(alice));
@@ -103,6 +114,12 @@ public class AppWebBrowserActivityTest extends AppTestBase {
         assertTrue(web.engine.getWebViewClient().shouldOverrideUrlLoading(web.view, WebPage.request(link)));
         assertEquals(link, web.engine.getLastLoadedUrl());
         assertNull(nextStartedIntent());
+
+        // A link to another site opens in the system browser, not in the view with the bridge.
+        String outside = "https://outside.example/news.html";
+        assertTrue(web.engine.getWebViewClient().shouldOverrideUrlLoading(web.view, WebPage.request(outside)));
+        assertEquals(link, web.engine.getLastLoadedUrl());
+        assertEquals(outside, nextStartedIntent().getDataString());
 
         web.engine.getWebViewClient().shouldOverrideUrlLoading(web.view, WebPage.request("tel:10086"));
         Intent dial = nextStartedIntent();
@@ -179,7 +196,11 @@ public class AppWebBrowserActivityTest extends AppTestBase {
         poster.call("registerNotification", "{\"params\":{\"name\":\"profileSaved\"}}");
         poster.call("postNotification", "{\"params\":{\"name\":\"profileSaved\",\"data\":{\"nick\":\"Al\"}}}");
         String data = Base64.getEncoder().encodeToString("{\"nick\":\"Al\"}".getBytes(StandardCharsets.UTF_8));
-        waitUntil(() -> ("javascript:$app._performNotification('profileSaved', '" + data + "')")
+        waitUntil(() -> ("javascript:$app._performNotification(\"profileSaved\", '" + data + "')")
+                .equals(listener.engine.getLastEvaluatedJavascript()));
+        // A quote in the name stays inside the script's string.
+        poster.call("postNotification", "{\"params\":{\"name\":\"Al's profile\"}}");
+        waitUntil(() -> "javascript:$app._performNotification(\"Al\\u0027s profile\", '')"
                 .equals(listener.engine.getLastEvaluatedJavascript()));
     }
 
@@ -195,10 +216,14 @@ public class AppWebBrowserActivityTest extends AppTestBase {
     }
 
     @Test
-    public void chosenImagesComeBackToThePage() throws Exception {
-        AppWebBrowserActivity page = open(server.baseUrl() + "/pages/user-info.html");
+    public void chosenImagesComeBackToThePageEvenWhenItWasRecreated() throws Exception {
+        ActivityController<AppWebBrowserActivity> controller = openPage(server.baseUrl() + "/pages/user-info.html");
+        new WebPage(controller.get()).call("chooseImage",
+                "{\"callbackId\":\"img\",\"params\":{\"count\":1,\"dataRequired\":true}}");
+        // The screen is recreated (a rotation) while the gallery is open.
+        controller.recreate();
+        AppWebBrowserActivity page = controller.get();
         WebPage web = new WebPage(page);
-        web.call("chooseImage", "{\"callbackId\":\"img\",\"params\":{\"count\":1,\"dataRequired\":true}}");
 
         File file = File.createTempFile("avatar", ".png");
         file.deleteOnExit();

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
@@ -99,6 +101,12 @@ public class LessonDetailActivityTest extends AppTestBase {
         assertEquals(View.GONE, activity.findViewById(R.id.rating_btn).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.cover_image).getVisibility());
         assertTrue(player().getPlayerModel().url.endsWith("/media/lesson-1.mp4"));
+
+        // Recreated from saved state (a rotation), the page shows the detail and video again.
+        controller.recreate();
+        activity = controller.get();
+        waitUntil(() -> texts().contains("120 learners") && texts().contains(NEWEST_COMMENT));
+        assertTrue(player().getPlayerModel().url.endsWith("/media/lesson-1.mp4"));
     }
 
     @Test
@@ -154,6 +162,16 @@ public class LessonDetailActivityTest extends AppTestBase {
         waitUntil(() -> texts().contains("Great start for beginners."));
         assertEquals("Great start for beginners.", server.comments(1).get(0));
         assertNull(dialog("comment_dialog"));
+
+        // The open dialog comes back when the page is recreated (a rotation) and still sends.
+        click(R.id.comment_btn);
+        controller.recreate();
+        activity = controller.get();
+        dialog = dialog("comment_dialog");
+        ((EditText) dialog.getDialog().findViewById(R.id.comment_edit)).setText("Worth a second look.");
+        dialog.getDialog().findViewById(R.id.confirm_btn).performClick();
+        waitUntil(() -> server.comments(1).size() == 9);
+        assertEquals("Worth a second look.", server.comments(1).get(0));
     }
 
     @Test
@@ -168,6 +186,12 @@ public class LessonDetailActivityTest extends AppTestBase {
         click(R.id.praise_btn);
         waitUntil(() -> texts().contains("30 likes"));
         assertFalse(server.liked("alice", 1));
+
+        // A failed request leaves the button usable for another try.
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        click(R.id.praise_btn);
+        waitUntil(() -> app.getString(R.string.get_data_err).equals(latestToast()));
+        assertTrue(activity.findViewById(R.id.praise_btn).isEnabled());
     }
 
     @Test
@@ -290,6 +314,12 @@ public class LessonDetailActivityTest extends AppTestBase {
         String path = "/app/api/lesson/listWithFromFlag";
         assertEquals(1, server.requestCount(path));
         assertFalse(server.lastBody(path), server.lastBody(path).contains("\"pagingFlag\":-"));
+
+        // Finishing the lesson reloads the detail, and the drawer asks for its first page again.
+        select();
+        player().deliverProgress(600, 600);
+        waitUntil(() -> server.requestCount(path) == 2);
+        assertTrue(server.lastBody(path), server.lastBody(path).contains("\"pagingFlag\":0"));
     }
 
     public static class Recorder {

@@ -297,7 +297,7 @@ public class PopoverWebWindowActivity extends BaseWindowActivity {
 			WebResourceResponse response;
 
 			// serve the injected bootstrap script locally
-			if (url.startsWith("innerbase.js")) {
+			if (url.startsWith("innerbase.js") && isPageHost(request.getUrl())) {
 				String data = buildInjectScript();
 				response = new WebResourceResponse("text/javascript", "utf-8", new ByteArrayInputStream(data.getBytes(StandardCharsets.UTF_8)));
 			} else {
@@ -311,9 +311,10 @@ public class PopoverWebWindowActivity extends BaseWindowActivity {
 		public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
 			String url = request.getUrl().toString();
 			try {
-				if (url.startsWith("http:") || url.startsWith("https:")) {
+				if ((url.startsWith("http:") || url.startsWith("https:")) && isPageHost(request.getUrl())) {
 					view.loadUrl(url);
 				} else {
+					// Other schemes and other hosts' pages open outside the app, away from the bridge.
 					Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 					startActivity(intent);
 				}
@@ -344,8 +345,16 @@ public class PopoverWebWindowActivity extends BaseWindowActivity {
 			data = Base64.getEncoder().encodeToString(data.getBytes(StandardCharsets.UTF_8));
 		}
 
-		String js = "javascript:$app._performNotification('" + notification.name + "', '" + data + "')";
+		String js = "javascript:$app._performNotification(" + new Gson().toJson(notification.name) + ", '" + data + "')";
 		runOnMainThread(result -> evaluateJs(js, result));
+	}
+
+	/**
+	 * Whether the URL is on the host of the page that this window opened: only that host's pages
+	 * stay in the view, with the bridge, and get the user script.
+	 */
+	private boolean isPageHost(Uri uri) {
+		return uri.getHost() != null && uri.getHost().equalsIgnoreCase(Uri.parse(params.url).getHost());
 	}
 
 	private String buildInjectScript() {

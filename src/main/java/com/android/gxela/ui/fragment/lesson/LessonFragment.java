@@ -241,7 +241,11 @@ public class LessonFragment extends BaseFragment implements View.OnClickListener
 
     //排序菜单关闭
     private void onSortMenuDismissed(PopupMenu popupMenu) {
-        toggleSortMenu(); //动画还原
+        // Only a dismiss that toggleSortMenu did not start (a tap outside, back) still shows the
+        // toggle checked; toggling again after the toggle's own dismiss would reopen the menu.
+        if (binding.lessonSortToggle.isChecked()) {
+            toggleSortMenu(); //动画还原
+        }
     }
 
     /**

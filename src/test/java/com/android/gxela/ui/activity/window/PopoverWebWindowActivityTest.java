@@ -63,6 +63,12 @@ public class PopoverWebWindowActivityTest extends AppTestBase {
 
         String script = web.intercept(server.baseUrl() + "/pages/innerbase.js");
         assertTrue(script, script.contains("$app.user='undefined';$app.device={"));
+        assertEquals(null, web.intercept("https://outside.example/innerbase.js"));
+        // A link to another site opens in the system browser, not in the window with the bridge.
+        String outside = "https://outside.example/news.html";
+        web.engine.getWebViewClient().shouldOverrideUrlLoading(web.view, WebPage.request(outside));
+        assertEquals(server.baseUrl() + "/pages/invite.html", web.engine.getLastLoadedUrl());
+        assertEquals(outside, nextStartedIntent().getDataString());
 
         web.call("route", "{\"params\":{\"name\":\"Search\"}}");
         waitUntil(() -> {

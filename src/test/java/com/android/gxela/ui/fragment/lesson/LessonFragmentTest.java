@@ -2,6 +2,7 @@ package com.android.gxela.ui.fragment.lesson;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -229,6 +231,9 @@ public class LessonFragmentTest extends AppTestBase {
         TextView toggle = lessons.findViewById(R.id.lesson_sort_toggle);
         assertEquals("Most popular", toggle.getText().toString());
         assertFalse(popup.isShowing());
+        // The tap closed the menu without showing it again.
+        assertSame(popup, shadowOf(app).getLatestPopupWindow());
+        assertFalse(((CompoundButton) toggle).isChecked());
         // Most popular: learners 300, 200, 150.
         waitShown(() -> titles().subList(0, 3).equals(Arrays.asList("Motion and Forces",
                 "Everyday English Conversation", "Spanish for Beginners")));
