@@ -25,7 +25,7 @@ public class LaunchActivity extends AppCompatActivity {
         finish();
 
         RxJavaPlugins.setErrorHandler(throwable -> {
-            throwable.getMessage();
+            Logger.logException("RxJava", throwable.getMessage(), throwable);
         });
         UpdateClient updateClient = new UpdateClient();
         updateClient.checkUpdate(false)

@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
 
 import app.databinding.ActivityLoginBinding;
 
@@ -68,6 +69,11 @@ public class LoginActivity extends BaseActivity {
 
         binding.userEdit.setText(UserCache.getInstance().getLastLoginUser());
         apiClient = new UserClient();
+        // A logging-in dialog restored from saved state has no request behind it any more.
+        DialogFragment restoredDialog = (DialogFragment) getSupportFragmentManager().findFragmentByTag("login_dialog");
+        if (restoredDialog != null) {
+            restoredDialog.dismiss();
+        }
     }
 
     public void onLoginListener(View v) {
@@ -114,8 +120,13 @@ public class LoginActivity extends BaseActivity {
 
                     @Override
                     public void onComplete() {
-                        loadingDialog.dismiss();
-                        ToastHelper.getInstance().showShortResId(R.string.login_success);
+                        // Completion also comes when the screen is destroyed during the request
+                        // (a rotation); only a login that came through, after which onNext
+                        // finished the screen, is reported.
+                        if (isFinishing()) {
+                            loadingDialog.dismiss();
+                            ToastHelper.getInstance().showShortResId(R.string.login_success);
+                        }
                     }
                 });
     }

@@ -42,6 +42,7 @@ import java.util.Comparator;
 import java.util.EnumSet;
 
 import app.databinding.ActivitySettingBinding;
+import app.error.ErrorConsumer;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -104,8 +105,9 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
     }
 
     // 启动计算缓存大小的流程
-    private String getCacheSizeText(Long dummy) throws Exception {
-        // calculateCacheSize writes the cacheSize field, which is formatted afterwards.
+    private synchronized String getCacheSizeText(Long dummy) throws Exception {
+        // calculateCacheSize writes the cacheSize field, which is formatted afterwards. One walk
+        // at a time, as a walk after cleaning can overlap the one started on resume.
         calculateCacheSize();
         String formatSize = StringUtils.formatFileSize(cacheSize);
         return formatSize;
@@ -123,6 +125,10 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
             cacheDirs[cacheDirs.length - 1] = locationCacheDir;
 
             for (File cacheDir : cacheDirs) {
+                // An external entry is null while that storage is unavailable.
+                if (cacheDir == null) {
+                    continue;
+                }
                 Path mPath = Paths.get(cacheDir.getAbsolutePath());
                 try {
                     // Links are followed, so files reached through a link are counted. A failure
@@ -167,6 +173,10 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
         }
 
         for (File cacheDir : cacheDirs) {
+            // An external entry is null while that storage is unavailable.
+            if (cacheDir == null) {
+                continue;
+            }
             Path mPath = Paths.get(cacheDir.getAbsolutePath());
             try {
                 // Reverse order puts children before their parents, so each directory is already
@@ -252,7 +262,7 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
     }
 
     public void upgradeListener(View view) {
-        updateApi.checkUpdate(true).subscribe(SettingActivity::onUpgradeSuccess);
+        updateApi.checkUpdate(true).subscribe(SettingActivity::onUpgradeSuccess, new ErrorConsumer());
     }
 
     private static void onUpgradeSuccess(BaseRespData data) throws Exception {

@@ -2,7 +2,6 @@ package com.android.gxela.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -11,6 +10,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
 
 import com.android.gxela.R;
 import com.android.gxela.base.Logger;
@@ -68,6 +68,11 @@ public class SmsLoginActivity extends BaseActivity {
         setContentView(binding.getRoot());
         binding.mobileEdit.setText(UserCache.getInstance().getLastLoginPhone());
         loginApi = new UserClient();
+        // A logging-in dialog restored from saved state has no request behind it any more.
+        DialogFragment restoredDialog = (DialogFragment) getSupportFragmentManager().findFragmentByTag("login_dialog");
+        if (restoredDialog != null) {
+            restoredDialog.dismiss();
+        }
 
         registerEventBus();
     }
@@ -171,10 +176,10 @@ public class SmsLoginActivity extends BaseActivity {
     }
 
     @Override
-    public void onRestoreInstanceState(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
-        super.onRestoreInstanceState(savedInstanceState, persistentState);
+    protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
         // The key matches the one written in onSaveInstanceState.
-        countdown = persistentState.getInt("interval_time", 0);
+        countdown = savedInstanceState.getInt("interval_time", 0);
     }
 
     @Override
@@ -194,9 +199,9 @@ public class SmsLoginActivity extends BaseActivity {
     }
 
     @Override
-    public void onSaveInstanceState(@NonNull Bundle outState, @NonNull PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
-        outPersistentState.putInt("interval_time", countdown);
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("interval_time", countdown);
     }
 
     public void privacyProtocolListener(View view) {
@@ -233,7 +238,7 @@ public class SmsLoginActivity extends BaseActivity {
                     public void onSubscribe(@NotNull Disposable disposable) {
                         loadingDialog  = TipDialog.newInstance(getString(R.string.logging_info));
                         // The dialog cannot be cancelled by the user. It is dismissed only in
-                        // onError or onComplete.
+                        // onError or onComplete, or by a recreated screen.
                         loadingDialog.setCancelable(false);
                         loadingDialog.show(getSupportFragmentManager(), "login_dialog");
                     }
@@ -268,8 +273,13 @@ public class SmsLoginActivity extends BaseActivity {
 
                     @Override
                     public void onComplete() {
-                        loadingDialog.dismiss();
-                        ToastHelper.getInstance().showShortResId(R.string.login_success);
+                        // Completion also comes when the screen is destroyed during the request
+                        // (a rotation); only a login that came through, after which onNext
+                        // finished the screen, is reported.
+                        if (isFinishing()) {
+                            loadingDialog.dismiss();
+                            ToastHelper.getInstance().showShortResId(R.string.login_success);
+                        }
                     }
                 });
     }

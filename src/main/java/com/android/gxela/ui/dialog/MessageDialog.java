@@ -25,6 +25,7 @@ public class MessageDialog extends BaseDialog {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         messageView = binding.contentFrame.findViewById(R.id.message_tv);
+        message = requireArguments().getString("message");
         messageView.setText(message);
     }
 
@@ -36,8 +37,19 @@ public class MessageDialog extends BaseDialog {
         showCancelButton = false;
     }
 
+    /**
+     * The form the fragment manager recreates the dialog with; the message comes back from the
+     * arguments.
+     */
+    public MessageDialog() {
+        this(null, null, null);
+    }
+
     public MessageDialog(String message, OnActionListener onConfirm, OnActionListener onCancel) {
         this.message = message;
+        Bundle args = new Bundle();
+        args.putString("message", message);
+        setArguments(args);
         this.confirmListener = onConfirm;
         this.cancelListener = onCancel;
     }

@@ -28,11 +28,14 @@ public class TipDialog extends AppCompatDialogFragment {
     private String message;
 
     /**
-     * message is kept only in a field, not in the fragment arguments.
+     * message is kept in the fragment arguments too, so a recreated dialog shows it again.
      */
     public static TipDialog newInstance(String message) {
         TipDialog dialog = new TipDialog();
         dialog.message = message;
+        Bundle args = new Bundle();
+        args.putString("message", message);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -52,6 +55,7 @@ public class TipDialog extends AppCompatDialogFragment {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Not attached to container, because the fragment adds the returned root itself.
         binding = LayoutDialogCircularProgressbarBinding.inflate(inflater, container, false);
+        message = requireArguments().getString("message");
         // A null or empty message leaves the text view at the visibility set in its layout.
         if (!StringUtils.isEmpty(message)) {
             binding.contentTv.setText(message);

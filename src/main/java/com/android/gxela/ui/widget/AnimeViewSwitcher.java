@@ -84,6 +84,15 @@ public class AnimeViewSwitcher extends ViewSwitcher {
     }
 
     @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // A switcher taken off the screen (its fragment's view destroyed) stops cycling.
+        if (handler != null) {
+            stopAutoSwitch();
+        }
+    }
+
+    @Override
     public void showNext() {
 
         if (adapter == null || adapter.count() <= 0) return;

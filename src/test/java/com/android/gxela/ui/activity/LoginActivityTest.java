@@ -15,6 +15,8 @@ import com.android.gxela.data.route.params.WebParams;
 import com.android.gxela.testing.AppTestBase;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class LoginActivityTest extends AppTestBase {
 
@@ -39,6 +41,24 @@ public class LoginActivityTest extends AppTestBase {
 
         LoginActivity again = launch(LoginActivity.class, new Intent(app, LoginActivity.class));
         assertEquals("alice", ((EditText) again.findViewById(R.id.user_edit)).getText().toString());
+    }
+
+    @Test
+    public void aScreenRecreatedDuringTheLoginReportsNothingAndCanLogInAgain() {
+        ActivityController<LoginActivity> controller =
+                Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)).setup();
+        ((EditText) controller.get().findViewById(R.id.user_edit)).setText("alice");
+        ((EditText) controller.get().findViewById(R.id.pwd_edit)).setText("alice-pass-1");
+        controller.get().findViewById(R.id.button).performClick();
+        // A rotation while the request runs.
+        controller.recreate();
+        LoginActivity login = controller.get();
+        waitUntil(() -> login.getSupportFragmentManager().findFragmentByTag("login_dialog") == null);
+        assertNull(latestToast());
+
+        login.findViewById(R.id.button).performClick();
+        waitUntil(login::isFinishing);
+        assertEquals(app.getString(R.string.login_success), latestToast());
     }
 
     @Test

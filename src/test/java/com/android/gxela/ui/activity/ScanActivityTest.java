@@ -20,6 +20,8 @@ import com.android.gxela.ui.dialog.MessageDialog;
 import com.huawei.hms.ml.scan.HmsScan;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -101,5 +103,14 @@ public class ScanActivityTest extends AppTestBase {
 
         dialog.getView().findViewById(R.id.confirm_btn).performClick();
         assertTrue(scan.isFinishing());
+
+        // Recreated while the dialog is shown (a rotation), the screen shows the message again.
+        ActivityController<ScanActivity> controller =
+                Robolectric.buildActivity(ScanActivity.class, new Intent(app, ScanActivity.class)).setup();
+        scanned(controller.get(), "Room 205");
+        controller.recreate();
+        waitUntil(() -> true);
+        dialog = (MessageDialog) controller.get().getSupportFragmentManager().findFragmentByTag("message_dialog");
+        assertTrue(visibleTexts(dialog.getView()).contains("Room 205"));
     }
 }

@@ -3,8 +3,11 @@ package com.android.gxela.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
@@ -90,6 +93,10 @@ public class SettingActivityTest extends AppTestBase {
 
         settings.findViewById(R.id.check_upgrade_title).performClick();
         waitUntil(() -> server.requestCount("/app/api/global/checkUpdate") == 1);
+        // Without a network the check fails, and the screen says so.
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        settings.findViewById(R.id.check_upgrade_title).performClick();
+        waitUntil(() -> app.getString(R.string.get_data_err).equals(latestToast()));
 
         settings.findViewById(R.id.back_btn).performClick();
         assertTrue(settings.isFinishing());

@@ -28,17 +28,22 @@ public class MyInfoPageAdapter extends BaseMultiItemQuickAdapter<MyInfoPageItems
     @Override
     protected void convert(@NotNull BaseViewHolder holder, MyInfoPageItemsModel model) {
         if (model.getItemType() == 1) {
-            // An empty URL skips the load, which leaves the icon view unchanged.
+            // An empty URL skips the load and clears the icon a recycled row may still show.
             if (!StringUtils.isEmpty(model.iconUrl)) {
                 Picasso.get().load(model.iconUrl)
                         .fit()
                         .into((AppCompatImageView) holder.getView(R.id.item_icon));
+            } else {
+                Picasso.get().cancelRequest((AppCompatImageView) holder.getView(R.id.item_icon));
+                holder.setImageDrawable(R.id.item_icon, null);
             }
             holder.setText(R.id.item_title, model.title);
             int position = getItemPosition(model);
             // hide the divider of the last item and of items followed by another type
             if (position == getItemCount() - 1 || getItem(position + 1).getItemType() != 1) {
                 holder.getView(R.id.divider).setVisibility(View.INVISIBLE);
+            } else {
+                holder.getView(R.id.divider).setVisibility(View.VISIBLE);
             }
         }
     }

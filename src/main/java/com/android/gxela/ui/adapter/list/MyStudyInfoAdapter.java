@@ -41,6 +41,7 @@ public class MyStudyInfoAdapter extends BaseQuickAdapter<UserStudyInfoModel, MyS
     @MainThread
     public void showContent() {
         this.contentVisible = true;
+        notifyDataSetChanged();
     }
 
     @MainThread

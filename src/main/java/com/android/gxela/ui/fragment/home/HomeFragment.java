@@ -199,7 +199,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     private void onNewsRequestComplete() throws Exception {
         // RxJava calls this only after a successful request. An error ends the stream without
-        // reaching it.
+        // reaching it; loadNews's error consumer then opens paging again itself.
         newsLoading = false;
         if (!newsEnd) {
             Optional.ofNullable(binding.loadMoreLayout.loadMoreTitle).ifPresent(view -> view.setVisibility(View.VISIBLE));
@@ -247,7 +247,16 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         binding.loadMoreLayout.loadEndTv.setVisibility(View.GONE);
         newsApi.getNewsList(page)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
-                .subscribe(this::onNewsResponse, new ErrorConsumer(), this::onNewsRequestComplete);
+                .subscribe(this::onNewsResponse, new ErrorConsumer() {
+                    @Override
+                    public void accept(Throwable t) {
+                        super.accept(t);
+                        // The failed page can be asked for again with the next scroll to the end.
+                        newsLoading = false;
+                        binding.loadMoreLayout.loadingView.setVisibility(View.GONE);
+                        binding.loadMoreLayout.loadMoreTitle.setVisibility(View.VISIBLE);
+                    }
+                }, this::onNewsRequestComplete);
     }
 
     private void onNewsListLoaded(int newNewsPage, List<NewsModel> newsList) {
@@ -256,6 +265,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         newsPage = newNewsPage;
         if (newsPage < 0) {
             showNewsEnd();
+        } else {
+            // Data with further pages, after data that had none (cache, then server), opens
+            // paging again.
+            newsEnd = false;
+            binding.loadMoreLayout.loadEndTv.setVisibility(View.GONE);
+            binding.loadMoreLayout.loadMoreTitle.setVisibility(View.VISIBLE);
         }
         newsAdapter.setNewData(newsList);
         newsLoading = false;

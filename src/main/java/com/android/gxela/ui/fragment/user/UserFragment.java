@@ -96,7 +96,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         // handlers below do not run after that.
         apiClient.getMyInfo()
                 .compose(this.bindUntilEvent(FragmentEvent.DESTROY))
-                .subscribe(this::handlePageInfoResponse, new ErrorConsumer(), this::onPageInfoRequestDone);
+                .subscribe(this::handlePageInfoResponse, new RefreshErrorConsumer(), this::onPageInfoRequestDone);
     }
 
     /**
@@ -109,7 +109,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private void requestUserInfo() {
-        apiClient.getUserInfo().compose(this.bindUntilEvent(FragmentEvent.DESTROY)).subscribe(this::handleUserInfoResponse, new ErrorConsumer(), this::onUserInfoRequestDone);
+        apiClient.getUserInfo().compose(this.bindUntilEvent(FragmentEvent.DESTROY)).subscribe(this::handleUserInfoResponse, new RefreshErrorConsumer(), this::onUserInfoRequestDone);
     }
 
     private void handleUserInfoResponse(BaseRespData<UserInfoModel> respData) throws Exception {
@@ -128,6 +128,17 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
 
     private void onPageInfoRequestDone() throws Exception {
         Optional.ofNullable(binding.refreshLayout).ifPresent(layout -> layout.setRefreshing(false));
+    }
+
+    /**
+     * A failed request ends without reaching the done actions above, so it clears the spinner too.
+     */
+    private class RefreshErrorConsumer extends ErrorConsumer {
+        @Override
+        public void accept(Throwable t) {
+            super.accept(t);
+            Optional.ofNullable(binding.refreshLayout).ifPresent(layout -> layout.setRefreshing(false));
+        }
     }
 
     /**

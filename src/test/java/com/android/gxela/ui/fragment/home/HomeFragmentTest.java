@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ViewSwitcher;
@@ -138,12 +141,18 @@ public class HomeFragmentTest extends AppTestBase {
         assertNull(latestToast());
         assertEquals("Cached lessons", DataCacheManager.getInstance().getHomeData().lessonTitle);
 
-        // A stale key gets the fresh feed, which replaces what is shown and what is cached.
+        // A stale key gets the fresh feed, which replaces what is shown and what is cached. The
+        // cache's news had no further page; the fresh feed's have, and scrolling loads them.
         cached.cacheKey = "stale";
+        cached.newsPagingFlag = -1;
         DataCacheManager.getInstance().saveHomeData(cached);
         Activity third = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> shows(third, "Excellent lessons"));
         assertEquals("Excellent lessons", DataCacheManager.getInstance().getHomeData().lessonTitle);
+        NestedScrollView scroll = homeView(third).findViewById(R.id.scroll_bar);
+        layOut(third);
+        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
+        waitUntil(() -> server.requestCount("/app/api/news/list") == 1);
     }
 
     @Test
@@ -232,6 +241,16 @@ public class HomeFragmentTest extends AppTestBase {
         RecyclerView news = home.findViewById(R.id.news_list);
         NestedScrollView scroll = home.findViewById(R.id.scroll_bar);
         assertEquals(5, news.getAdapter().getItemCount());
+
+        // A page that fails (no network) is asked for again with the next scroll to the end.
+        ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        layOut(main);
+        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
+        waitUntil(() -> app.getString(R.string.get_data_err).equals(latestToast()));
+        shadowOf(network).setActiveNetworkInfo(online);
+        scroll.scrollTo(0, 0);
 
         for (int expected : new int[]{10, 12}) {
             layOut(main);

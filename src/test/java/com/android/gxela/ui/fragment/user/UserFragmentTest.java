@@ -1,13 +1,17 @@
 package com.android.gxela.ui.fragment.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,11 +20,14 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.gxela.R;
 import com.android.gxela.base.CommonConfigManager;
 import com.android.gxela.cache.UserCache;
 import com.android.gxela.data.eventbus.ExecuteRefreshUserInfoEvent;
+import com.android.gxela.data.eventbus.UserInfoRefreshEvent;
+import com.android.gxela.data.model.user.UserInfoModel;
 import com.android.gxela.data.route.params.WebParams;
 import com.android.gxela.net.client.LessonClient;
 import com.android.gxela.testing.AppTestBase;
@@ -140,7 +147,7 @@ public class UserFragmentTest extends AppTestBase {
 
     @Test
     public void logoutInSettingsReturnsTheTabToItsSignedOutHeader() throws Exception {
-        signIn("alice", "alice-pass-1");
+        UserInfoModel alice = signIn("alice", "alice-pass-1");
         View mine = openMineTab();
         waitUntil(() -> studyValues(mine).equals(Arrays.asList("0", "0", "0", "1")));
 
@@ -153,6 +160,11 @@ public class UserFragmentTest extends AppTestBase {
         assertEquals(app.getString(R.string.user_logout_tips), latestToast());
         assertEquals("[Log in]", text(mine, R.id.user_info_layout));
         waitUntil(() -> studyValues(mine).equals(Arrays.asList("— —", "— —", "— —", "— —")));
+
+        // Signing in again shows the figures, even when the page request then fails.
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        EventBus.getDefault().post(new UserInfoRefreshEvent(alice));
+        waitUntil(() -> studyValues(mine).equals(Arrays.asList("0", "0", "0", "1")));
     }
 
     @Test
@@ -169,6 +181,12 @@ public class UserFragmentTest extends AppTestBase {
 
         EventBus.getDefault().post(new ExecuteRefreshUserInfoEvent());
         waitUntil(() -> server.requestCount(REFRESH) == 3);
+
+        // Without a network the refresh fails, and the spinner stops.
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        pullDown(mine.findViewById(R.id.refresh_layout));
+        waitUntil(() -> app.getString(R.string.get_data_err).equals(latestToast()));
+        assertFalse(((SwipeRefreshLayout) mine.findViewById(R.id.refresh_layout)).isRefreshing());
     }
 
     /** A finger dragging down from the top of view and letting go. */
