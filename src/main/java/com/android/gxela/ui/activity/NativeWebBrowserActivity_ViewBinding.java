@@ -43,7 +43,7 @@ public class NativeWebBrowserActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.closeListener();
+        target.closeListener(v);
       }
     });
   }

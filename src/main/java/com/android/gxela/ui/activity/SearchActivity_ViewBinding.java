@@ -41,23 +41,23 @@ public class SearchActivity_ViewBinding implements Unbinder {
     View view;
     // One view serves both as a typed field and as a click target. The cast fails if the layout
     // gives this id a different view type.
-    view = Utils.findRequiredView(source, R.id.clean_key_btn, "field 'mCleanSearchEditBtn' and method 'cleanSearchEdit'");
+    view = Utils.findRequiredView(source, R.id.clean_key_btn, "field 'mCleanSearchEditBtn' and method 'cleanSearchEditListener'");
     target.mCleanSearchEditBtn = Utils.castView(view, R.id.clean_key_btn, "field 'mCleanSearchEditBtn'", AppCompatImageButton.class);
     cleanSearchEditBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.cleanSearchEdit();
+        target.cleanSearchEditListener(v);
       }
     });
     target.mHistoryTipsTv = Utils.findRequiredViewAsType(source, R.id.history_tips, "field 'mHistoryTipsTv'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.clean_history_btn, "field 'mCleanHistoryBtn' and method 'cleanHistory'");
+    view = Utils.findRequiredView(source, R.id.clean_history_btn, "field 'mCleanHistoryBtn' and method 'cleanHistoryListener'");
     target.mCleanHistoryBtn = Utils.castView(view, R.id.clean_history_btn, "field 'mCleanHistoryBtn'", AppCompatImageButton.class);
     cleanHistoryBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.cleanHistory();
+        target.cleanHistoryListener(v);
       }
     });
     target.mHistoryList = Utils.findRequiredViewAsType(source, R.id.history_list, "field 'mHistoryList'", RecyclerView.class);
@@ -69,7 +69,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.cancelListener();
+        target.cancelListener(v);
       }
     });
   }

@@ -53,17 +53,17 @@ public class SettingActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                activity.logoutListener();
+                activity.logoutListener(v);
             }
         });
         activity.mCacheCountTv = Utils.findRequiredViewAsType(rootView, R.id.cache_count_tv, "field 'mCacheCountTv'", TextView.class);
-        view = Utils.findRequiredView(rootView, R.id.push_switch, "field 'mSwitchCompat' and method 'pushSwitchStateChange'");
+        view = Utils.findRequiredView(rootView, R.id.push_switch, "field 'mSwitchCompat' and method 'onCheckedChanged'");
         activity.mSwitchCompat = Utils.castView(view, R.id.push_switch, "field 'mSwitchCompat'", SwitchCompat.class);
         pushSwitchView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                activity.pushSwitchStateChange(isChecked);
+                activity.onCheckedChanged(buttonView, isChecked);
             }
         });
         // These views have no activity field. The binding keeps them only so unbind can clear
@@ -73,7 +73,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                activity.backListener();
+                activity.backListener(v);
             }
         });
         // The title and the arrow both reach aboutListener with the tapped view. upgradeListener
@@ -115,7 +115,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                activity.cleanCacheListener();
+                activity.cleanCacheListener(v);
             }
         });
     }

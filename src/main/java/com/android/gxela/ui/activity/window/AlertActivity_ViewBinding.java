@@ -44,7 +44,7 @@ public class AlertActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                activity.confirmListener();
+                activity.confirmListener(v);
             }
         });
         view = Utils.findRequiredView(rootView, R.id.cancel_btn, "field 'mCancelBtn' and method 'cancelListener'");
@@ -53,7 +53,7 @@ public class AlertActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                activity.cancelListener();
+                activity.cancelListener(v);
             }
         });
         // Bound as a plain View with no type check, so any view with this id satisfies it.

@@ -36,7 +36,7 @@ public class PopoverActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                activity.imageClickListener();
+                activity.imageClickListener(v);
             }
         });
         // cancel_btn gets a listener but no activity field, so only this binding holds it, for
@@ -46,7 +46,7 @@ public class PopoverActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                activity.cancelListener();
+                activity.cancelListener(v);
             }
         });
     }
