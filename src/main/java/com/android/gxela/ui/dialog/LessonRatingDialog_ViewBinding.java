@@ -21,7 +21,7 @@ public class LessonRatingDialog_ViewBinding extends BaseDialog_ViewBinding {
     super(target, source);
     target3 = target;
 
-    target3.mRatingBar = Utils.findRequiredViewAsType(source, R.id.rating_bar, "field 'mRatingBar'", AndRatingBar.class);
+    target3.ratingBar = Utils.findRequiredViewAsType(source, R.id.rating_bar, "field 'ratingBar'", AndRatingBar.class);
   }
 
   @Override
@@ -31,7 +31,7 @@ public class LessonRatingDialog_ViewBinding extends BaseDialog_ViewBinding {
     this.target3 = null;
 
     // Clears the rating bar, then lets the base binding clear the buttons.
-    target3.mRatingBar = null;
+    target3.ratingBar = null;
     super.unbind();
   }
 }

@@ -29,12 +29,12 @@ public class RelatedLessonFragment_ViewBinding implements Unbinder {
     target.mLessonListView = Utils.findRequiredViewAsType(source, R.id.lesson_list, "field 'mLessonListView'", RecyclerView.class);
     // The close button has only a click handler and no fragment field, so this binding keeps it to
     // detach the listener in unbind.
-    view = Utils.findRequiredView(source, R.id.close_related_fragment_btn, "method 'closeListener'");
+    view = Utils.findRequiredView(source, R.id.close_related_fragment_btn, "method 'onClick'");
     closeRelatedFragmentBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.closeListener();
+        target.onClick(v);
       }
     });
   }

@@ -23,8 +23,8 @@ public class HomeEntryViewHolder_ViewBinding implements Unbinder {
     public HomeEntryViewHolder_ViewBinding(HomeEntryViewHolder viewHolder, View rootView) {
         this.viewHolder = viewHolder;
 
-        viewHolder.itemIcon = Utils.findRequiredViewAsType(rootView, R.id.item_icon, "field 'itemIcon'", ImageView.class);
-        viewHolder.itemTitle = Utils.findRequiredViewAsType(rootView, R.id.item_title, "field 'itemTitle'", TextView.class);
+        viewHolder.icon = Utils.findRequiredViewAsType(rootView, R.id.item_icon, "field 'icon'", ImageView.class);
+        viewHolder.title = Utils.findRequiredViewAsType(rootView, R.id.item_title, "field 'title'", TextView.class);
     }
 
     @CallSuper
@@ -37,7 +37,7 @@ public class HomeEntryViewHolder_ViewBinding implements Unbinder {
         }
         this.viewHolder = null;
 
-        target.itemIcon = null;
-        target.itemTitle = null;
+        target.icon = null;
+        target.title = null;
     }
 }

@@ -24,12 +24,12 @@ public class HomeExcellentLessonViewHolder_ViewBinding implements Unbinder {
     public HomeExcellentLessonViewHolder_ViewBinding(HomeExcellentLessonViewHolder viewHolder, View rootView) {
         this.viewHolder = viewHolder;
 
-        viewHolder.lessonCover = Utils.findRequiredViewAsType(rootView, R.id.lesson_cover, "field 'lessonCover'", AppCompatImageView.class);
-        viewHolder.lessonTitle = Utils.findRequiredViewAsType(rootView, R.id.lesson_title_tv, "field 'lessonTitle'", TextView.class);
+        viewHolder.cover = Utils.findRequiredViewAsType(rootView, R.id.lesson_cover, "field 'cover'", AppCompatImageView.class);
+        viewHolder.title = Utils.findRequiredViewAsType(rootView, R.id.lesson_title_tv, "field 'title'", TextView.class);
         // The layout must use AndRatingBar for lesson_score. Any other type makes the cast throw
         // at bind time.
-        viewHolder.lessonRating = Utils.findRequiredViewAsType(rootView, R.id.lesson_score, "field 'lessonRating'", AndRatingBar.class);
-        viewHolder.updateTimeTv = Utils.findRequiredViewAsType(rootView, R.id.update_time_tv, "field 'updateTimeTv'", TextView.class);
+        viewHolder.ratingBar = Utils.findRequiredViewAsType(rootView, R.id.lesson_score, "field 'ratingBar'", AndRatingBar.class);
+        viewHolder.subtitle = Utils.findRequiredViewAsType(rootView, R.id.update_time_tv, "field 'subtitle'", TextView.class);
     }
 
     @CallSuper
@@ -43,9 +43,9 @@ public class HomeExcellentLessonViewHolder_ViewBinding implements Unbinder {
         // fields twice.
         this.viewHolder = null;
 
-        target.lessonCover = null;
-        target.lessonTitle = null;
-        target.lessonRating = null;
-        target.updateTimeTv = null;
+        target.cover = null;
+        target.title = null;
+        target.ratingBar = null;
+        target.subtitle = null;
     }
 }

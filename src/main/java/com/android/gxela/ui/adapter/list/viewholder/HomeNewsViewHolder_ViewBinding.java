@@ -22,13 +22,13 @@ public class HomeNewsViewHolder_ViewBinding implements Unbinder {
     public HomeNewsViewHolder_ViewBinding(HomeNewsViewHolder viewHolder, View rootView) {
         this.viewHolder = viewHolder;
 
-        viewHolder.mNewsTitleTv = Utils.findRequiredViewAsType(rootView, R.id.news_title_tv, "field 'mNewsTitleTv'", TextView.class);
-        viewHolder.mTypeTag = Utils.findRequiredViewAsType(rootView, R.id.news_type_tag, "field 'mTypeTag'", TextView.class);
-        viewHolder.mPublishTimeTv = Utils.findRequiredViewAsType(rootView, R.id.publish_time_tv, "field 'mPublishTimeTv'", TextView.class);
-        viewHolder.mNewsCover = Utils.findRequiredViewAsType(rootView, R.id.news_cover, "field 'mNewsCover'", AppCompatImageView.class);
+        viewHolder.title = Utils.findRequiredViewAsType(rootView, R.id.news_title_tv, "field 'title'", TextView.class);
+        viewHolder.date = Utils.findRequiredViewAsType(rootView, R.id.news_type_tag, "field 'date'", TextView.class);
+        viewHolder.source = Utils.findRequiredViewAsType(rootView, R.id.publish_time_tv, "field 'source'", TextView.class);
+        viewHolder.image = Utils.findRequiredViewAsType(rootView, R.id.news_cover, "field 'image'", AppCompatImageView.class);
         // The divider is bound as a plain View, so any view type with item_divider works. The
         // other four views are type-checked.
-        viewHolder.mItemDivider = Utils.findRequiredView(rootView, R.id.item_divider, "field 'mItemDivider'");
+        viewHolder.divider = Utils.findRequiredView(rootView, R.id.item_divider, "field 'divider'");
     }
 
     @CallSuper
@@ -41,10 +41,10 @@ public class HomeNewsViewHolder_ViewBinding implements Unbinder {
         this.viewHolder = null;
 
         // After unbind these fields are null, and a second unbind on this instance throws.
-        target.mNewsTitleTv = null;
-        target.mTypeTag = null;
-        target.mPublishTimeTv = null;
-        target.mNewsCover = null;
-        target.mItemDivider = null;
+        target.title = null;
+        target.date = null;
+        target.source = null;
+        target.image = null;
+        target.divider = null;
     }
 }

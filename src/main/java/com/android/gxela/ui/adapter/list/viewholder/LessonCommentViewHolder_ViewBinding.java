@@ -26,13 +26,13 @@ public class LessonCommentViewHolder_ViewBinding implements Unbinder {
 
         // The avatar must be the app's CircleImageView. A plain ImageView with this id makes
         // binding throw IllegalStateException.
-        viewHolder.userAvatar = Utils.findRequiredViewAsType(rootView, R.id.user_avatar, "field 'userAvatar'", CircleImageView.class);
-        viewHolder.userNameTv = Utils.findRequiredViewAsType(rootView, R.id.user_name_tv, "field 'userNameTv'", TextView.class);
-        viewHolder.commentPublishTimeTv = Utils.findRequiredViewAsType(rootView, R.id.comment_publish_time_tv, "field 'commentPublishTimeTv'", TextView.class);
+        viewHolder.avatar = Utils.findRequiredViewAsType(rootView, R.id.user_avatar, "field 'avatar'", CircleImageView.class);
+        viewHolder.nickname = Utils.findRequiredViewAsType(rootView, R.id.user_name_tv, "field 'nickname'", TextView.class);
+        viewHolder.date = Utils.findRequiredViewAsType(rootView, R.id.comment_publish_time_tv, "field 'date'", TextView.class);
         // The score must be an AndRatingBar, the same type the lesson items bind for their
         // ratings.
-        viewHolder.userScore = Utils.findRequiredViewAsType(rootView, R.id.user_score, "field 'userScore'", AndRatingBar.class);
-        viewHolder.commentTv = Utils.findRequiredViewAsType(rootView, R.id.comment_tv, "field 'commentTv'", TextView.class);
+        viewHolder.ratingBar = Utils.findRequiredViewAsType(rootView, R.id.user_score, "field 'ratingBar'", AndRatingBar.class);
+        viewHolder.content = Utils.findRequiredViewAsType(rootView, R.id.comment_tv, "field 'content'", TextView.class);
     }
 
     @CallSuper
@@ -45,10 +45,10 @@ public class LessonCommentViewHolder_ViewBinding implements Unbinder {
         }
         this.viewHolder = null;
 
-        target.userAvatar = null;
-        target.userNameTv = null;
-        target.commentPublishTimeTv = null;
-        target.userScore = null;
-        target.commentTv = null;
+        target.avatar = null;
+        target.nickname = null;
+        target.date = null;
+        target.ratingBar = null;
+        target.content = null;
     }
 }

@@ -22,12 +22,12 @@ public class LessonMenuViewHolder_ViewBinding implements Unbinder {
     public LessonMenuViewHolder_ViewBinding(LessonMenuViewHolder viewHolder, View rootView) {
         this.viewHolder = viewHolder;
 
-        viewHolder.menuTitle = Utils.findRequiredViewAsType(rootView, R.id.menu_title, "field 'menuTitle'", TextView.class);
-        // subMenuLayout is an untyped View, so any container type works for sub_menu_layout.
-        viewHolder.subMenuLayout = Utils.findRequiredView(rootView, R.id.sub_menu_layout, "field 'subMenuLayout'");
-        viewHolder.subMenuTitle = Utils.findRequiredViewAsType(rootView, R.id.sub_menu_title, "field 'subMenuTitle'", TextView.class);
-        // No click listener is set here for delBtn. Only the field is bound.
-        viewHolder.delBtn = Utils.findRequiredViewAsType(rootView, R.id.del_btn, "field 'delBtn'", AppCompatImageButton.class);
+        viewHolder.title = Utils.findRequiredViewAsType(rootView, R.id.menu_title, "field 'title'", TextView.class);
+        // divider is an untyped View, so any container type works for sub_menu_layout.
+        viewHolder.divider = Utils.findRequiredView(rootView, R.id.sub_menu_layout, "field 'divider'");
+        viewHolder.label = Utils.findRequiredViewAsType(rootView, R.id.sub_menu_title, "field 'label'", TextView.class);
+        // No click listener is set here for moreButton. Only the field is bound.
+        viewHolder.moreButton = Utils.findRequiredViewAsType(rootView, R.id.del_btn, "field 'moreButton'", AppCompatImageButton.class);
     }
 
     @CallSuper
@@ -39,9 +39,9 @@ public class LessonMenuViewHolder_ViewBinding implements Unbinder {
         }
         this.viewHolder = null;
 
-        target.menuTitle = null;
-        target.subMenuLayout = null;
-        target.subMenuTitle = null;
-        target.delBtn = null;
+        target.title = null;
+        target.divider = null;
+        target.label = null;
+        target.moreButton = null;
     }
 }

@@ -24,9 +24,9 @@ public class MyStudyInfoViewHolder_ViewBinding implements Unbinder {
 
         // Each call throws if the id is absent or the type differs, so the layout must have all
         // three.
-        viewHolder.contentTv = Utils.findRequiredViewAsType(rootView, R.id.content_tv, "field 'contentTv'", TextView.class);
-        viewHolder.titleTv = Utils.findRequiredViewAsType(rootView, R.id.title_tv, "field 'titleTv'", TextView.class);
-        viewHolder.tagImg = Utils.findRequiredViewAsType(rootView, R.id.tag_img, "field 'tagImg'", AppCompatImageView.class);
+        viewHolder.title = Utils.findRequiredViewAsType(rootView, R.id.content_tv, "field 'title'", TextView.class);
+        viewHolder.progress = Utils.findRequiredViewAsType(rootView, R.id.title_tv, "field 'progress'", TextView.class);
+        viewHolder.icon = Utils.findRequiredViewAsType(rootView, R.id.tag_img, "field 'icon'", AppCompatImageView.class);
     }
 
     @CallSuper
@@ -39,8 +39,8 @@ public class MyStudyInfoViewHolder_ViewBinding implements Unbinder {
         }
         this.viewHolder = null;
 
-        target.contentTv = null;
-        target.titleTv = null;
-        target.tagImg = null;
+        target.title = null;
+        target.progress = null;
+        target.icon = null;
     }
 }

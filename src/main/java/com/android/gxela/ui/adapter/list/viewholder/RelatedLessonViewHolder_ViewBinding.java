@@ -23,9 +23,9 @@ public class RelatedLessonViewHolder_ViewBinding implements Unbinder {
   public RelatedLessonViewHolder_ViewBinding(RelatedLessonViewHolder target, View source) {
     this.target = target;
 
-    target.lessonCover = Utils.findRequiredViewAsType(source, R.id.lesson_cover, "field 'lessonCover'", AppCompatImageView.class);
-    target.lessonDurationTv = Utils.findRequiredViewAsType(source, R.id.lesson_duration_tv, "field 'lessonDurationTv'", TextView.class);
-    target.lessonTitleTv = Utils.findRequiredViewAsType(source, R.id.lesson_title_tv, "field 'lessonTitleTv'", TextView.class);
+    target.cover = Utils.findRequiredViewAsType(source, R.id.lesson_cover, "field 'cover'", AppCompatImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.lesson_duration_tv, "field 'title'", TextView.class);
+    target.subtitle = Utils.findRequiredViewAsType(source, R.id.lesson_title_tv, "field 'subtitle'", TextView.class);
   }
 
   @Override
@@ -37,8 +37,8 @@ public class RelatedLessonViewHolder_ViewBinding implements Unbinder {
     // again.
     this.target = null;
 
-    target.lessonCover = null;
-    target.lessonDurationTv = null;
-    target.lessonTitleTv = null;
+    target.cover = null;
+    target.title = null;
+    target.subtitle = null;
   }
 }

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.android.gxela.R;
 
 /**
- * Binds historyKey from the item view. The lookup throws if search_history_key is absent or is not
+ * Binds keyword from the item view. The lookup throws if search_history_key is absent or is not
  * a TextView.
  */
 public class SearchHistoryViewHolder_ViewBinding implements Unbinder {
@@ -22,7 +22,7 @@ public class SearchHistoryViewHolder_ViewBinding implements Unbinder {
   public SearchHistoryViewHolder_ViewBinding(SearchHistoryViewHolder target, View source) {
     this.target = target;
 
-    target.historyKey = Utils.findRequiredViewAsType(source, R.id.search_history_key, "field 'historyKey'", TextView.class);
+    target.keyword = Utils.findRequiredViewAsType(source, R.id.search_history_key, "field 'keyword'", TextView.class);
   }
 
   @Override
@@ -33,6 +33,6 @@ public class SearchHistoryViewHolder_ViewBinding implements Unbinder {
     // Once target is null, any later unbind call throws.
     this.target = null;
 
-    target.historyKey = null;
+    target.keyword = null;
   }
 }

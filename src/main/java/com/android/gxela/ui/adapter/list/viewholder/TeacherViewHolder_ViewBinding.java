@@ -23,9 +23,9 @@ public class TeacherViewHolder_ViewBinding implements Unbinder {
   public TeacherViewHolder_ViewBinding(TeacherViewHolder target, View source) {
     this.target = target;
 
-    target.picture = Utils.findRequiredViewAsType(source, R.id.teacher_picture, "field 'picture'", AppCompatImageView.class);
-    target.teacherName = Utils.findRequiredViewAsType(source, R.id.lesson_teacher_name_tv, "field 'teacherName'", TextView.class);
-    target.teacherTitle = Utils.findRequiredViewAsType(source, R.id.lesson_teacher_title_tv, "field 'teacherTitle'", TextView.class);
+    target.avatar = Utils.findRequiredViewAsType(source, R.id.teacher_picture, "field 'avatar'", AppCompatImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.lesson_teacher_name_tv, "field 'name'", TextView.class);
+    target.introduction = Utils.findRequiredViewAsType(source, R.id.lesson_teacher_title_tv, "field 'introduction'", TextView.class);
   }
 
   @Override
@@ -37,8 +37,8 @@ public class TeacherViewHolder_ViewBinding implements Unbinder {
     // passing.
     this.target = null;
 
-    target.picture = null;
-    target.teacherName = null;
-    target.teacherTitle = null;
+    target.avatar = null;
+    target.name = null;
+    target.introduction = null;
   }
 }
