@@ -265,6 +265,14 @@ public class LessonDetailActivityTest extends AppTestBase {
         controller.pause().stop().destroy();
         open(1, "English Grammar Basics");
         assertEquals(10, player().getPlayerModel().startTime);
+
+        // Recreated (a rotation) during the upload, the page is not left behind the dialog.
+        player().deliverProgress(20, 600);
+        activity.onBackPressed();
+        controller.recreate();
+        activity = controller.get();
+        waitUntil(() -> server.progressRecords("alice", 1).size() == 2);
+        assertNull(dialog("submit_dialog"));
     }
 
     @Test
