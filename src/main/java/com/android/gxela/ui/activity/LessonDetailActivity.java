@@ -606,11 +606,6 @@ public class LessonDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // 注册总线
         registerEventBus();
-        // A saving-progress dialog restored from saved state has no upload behind it any more.
-        DialogFragment restoredDialog = (DialogFragment) getSupportFragmentManager().findFragmentByTag("submit_dialog");
-        if (restoredDialog != null) {
-            restoredDialog.dismiss();
-        }
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.DialogFragment;
 
 import app.databinding.ActivityLoginBinding;
 
@@ -69,11 +68,6 @@ public class LoginActivity extends BaseActivity {
 
         binding.userEdit.setText(UserCache.getInstance().getLastLoginUser());
         apiClient = new UserClient();
-        // A logging-in dialog restored from saved state has no request behind it any more.
-        DialogFragment restoredDialog = (DialogFragment) getSupportFragmentManager().findFragmentByTag("login_dialog");
-        if (restoredDialog != null) {
-            restoredDialog.dismiss();
-        }
     }
 
     public void onLoginListener(View v) {

@@ -10,7 +10,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.DialogFragment;
 
 import com.android.gxela.R;
 import com.android.gxela.base.Logger;
@@ -68,11 +67,6 @@ public class SmsLoginActivity extends BaseActivity {
         setContentView(binding.getRoot());
         binding.mobileEdit.setText(UserCache.getInstance().getLastLoginPhone());
         loginApi = new UserClient();
-        // A logging-in dialog restored from saved state has no request behind it any more.
-        DialogFragment restoredDialog = (DialogFragment) getSupportFragmentManager().findFragmentByTag("login_dialog");
-        if (restoredDialog != null) {
-            restoredDialog.dismiss();
-        }
 
         registerEventBus();
     }
@@ -238,7 +232,7 @@ public class SmsLoginActivity extends BaseActivity {
                     public void onSubscribe(@NotNull Disposable disposable) {
                         loadingDialog  = TipDialog.newInstance(getString(R.string.logging_info));
                         // The dialog cannot be cancelled by the user. It is dismissed only in
-                        // onError or onComplete, or by a recreated screen.
+                        // onError or onComplete, or closes itself when recreated.
                         loadingDialog.setCancelable(false);
                         loadingDialog.show(getSupportFragmentManager(), "login_dialog");
                     }

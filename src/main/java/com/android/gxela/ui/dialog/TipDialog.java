@@ -28,15 +28,22 @@ public class TipDialog extends AppCompatDialogFragment {
     private String message;
 
     /**
-     * message is kept in the fragment arguments too, so a recreated dialog shows it again.
+     * message is kept only in a field, not in the fragment arguments.
      */
     public static TipDialog newInstance(String message) {
         TipDialog dialog = new TipDialog();
         dialog.message = message;
-        Bundle args = new Bundle();
-        args.putString("message", message);
-        dialog.setArguments(args);
         return dialog;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Shown again after its screen was recreated, the tip has no work behind it any more: the
+        // work that would close it belongs to the old screen.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Override
@@ -55,7 +62,6 @@ public class TipDialog extends AppCompatDialogFragment {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Not attached to container, because the fragment adds the returned root itself.
         binding = LayoutDialogCircularProgressbarBinding.inflate(inflater, container, false);
-        message = requireArguments().getString("message");
         // A null or empty message leaves the text view at the visibility set in its layout.
         if (!StringUtils.isEmpty(message)) {
             binding.contentTv.setText(message);
