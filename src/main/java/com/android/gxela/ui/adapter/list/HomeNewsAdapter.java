@@ -30,27 +30,27 @@ public class HomeNewsAdapter extends BaseQuickAdapter<NewsModel, HomeNewsViewHol
                     .into(holder.image);
         }
 
-        holder.source.setText(model.releaseDate);
+        holder.publishTime.setText(model.releaseDate);
         if (StringUtils.isEmpty(model.contentType)) {
-            holder.date.setVisibility(View.GONE);
+            holder.typeTag.setVisibility(View.GONE);
         } else {
-            holder.date.setVisibility(View.VISIBLE);
-            holder.date.setText(model.contentType);
+            holder.typeTag.setVisibility(View.VISIBLE);
+            holder.typeTag.setText(model.contentType);
             // A non-empty color must be a string Color.parseColor accepts, such as "#RRGGBB", or
             // the bind throws.
             if (StringUtils.isEmpty(model.contentTypeBgColor))
-                holder.date.setBackgroundResource(R.color.tag_blue);
+                holder.typeTag.setBackgroundResource(R.color.tag_blue);
             else
-                holder.date.setBackgroundColor(Color.parseColor(model.contentTypeBgColor));
+                holder.typeTag.setBackgroundColor(Color.parseColor(model.contentTypeBgColor));
         }
 
         holder.title.setText("");
         String title = model.title;
         // pad the title with spaces so it starts after the content type tag
-        if (holder.date.getVisibility() == View.VISIBLE && !StringUtils.isEmpty(model.title)) {
+        if (holder.typeTag.getVisibility() == View.VISIBLE && !StringUtils.isEmpty(model.title)) {
             // Needs a fixed pixel width on the tag: 120 px over a 6 px space gives 20 spaces. A
             // wrap or match width is negative, so the loop adds no padding.
-            int rounds = Math.round(holder.date.getLayoutParams().width / holder.title.getPaint().measureText(" "));
+            int rounds = Math.round(holder.typeTag.getLayoutParams().width / holder.title.getPaint().measureText(" "));
             StringBuilder prefixBuilder = new StringBuilder();
             for (int i = 0; i < rounds; i++) {
                 prefixBuilder.append(" ");

@@ -53,10 +53,10 @@ public class LessonListAdapter extends BaseQuickAdapter<LessonModel, LessonListV
                 .placeholder(R.drawable.default_img)
                 .fit()
                 .into(holder.cover);
-        holder.tag.setText(model.lessonTime);
+        holder.duration.setText(model.lessonTime);
         holder.title.setText(model.title);
-        holder.subtitle.setText(model.teacherString);
-        holder.price.setText(model.learnedCountString);
+        holder.teacher.setText(model.teacherString);
+        holder.learningCount.setText(model.learnedCountString);
 
         if (model.star > 0) {
             holder.ratingBar.setVisibility(View.VISIBLE);
@@ -67,14 +67,14 @@ public class LessonListAdapter extends BaseQuickAdapter<LessonModel, LessonListV
         // show learning status
         if (model.learnable == 0) {
             if (model.learnStatus == 1) {
-                holder.studentCount.setVisibility(View.VISIBLE);
-                final Context context = holder.studentCount.getContext();
-                holder.studentCount.setText(context.getString(R.string.study_progress, model.learnedProgress));
+                holder.studyProgress.setVisibility(View.VISIBLE);
+                final Context context = holder.studyProgress.getContext();
+                holder.studyProgress.setText(context.getString(R.string.study_progress, model.learnedProgress));
             } else {
-                holder.studentCount.setVisibility(View.GONE);
+                holder.studyProgress.setVisibility(View.GONE);
             }
         } else {
-            holder.studentCount.setVisibility(View.GONE);
+            holder.studyProgress.setVisibility(View.GONE);
         }
     }
 

@@ -47,13 +47,13 @@ public class LessonMenuAdapter extends BaseQuickAdapter<LessonCategoryModel, Les
             holder.title.setTextColor(context.getColor(R.color.text_color_gray));
         }
 
-        // The divider and label appear only when the cache holds this cateId.
+        // The sub menu layout and label appear only when the cache holds this cateId.
         LessonCategoryModel category = cache.getLesson(model.cateId);
         if (category != null) {
-            holder.divider.setVisibility(View.VISIBLE);
+            holder.subMenuLayout.setVisibility(View.VISIBLE);
             holder.label.setText(category.title);
         } else {
-            holder.divider.setVisibility(View.GONE);
+            holder.subMenuLayout.setVisibility(View.GONE);
         }
     }
 

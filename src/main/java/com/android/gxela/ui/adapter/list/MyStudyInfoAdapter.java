@@ -28,11 +28,11 @@ public class MyStudyInfoAdapter extends BaseQuickAdapter<UserStudyInfoModel, MyS
     protected void convert(@NotNull MyStudyInfoViewHolder holder, UserStudyInfoModel model) {
         // While hidden, the value becomes a dash placeholder; the label and icon still show.
         if (contentVisible) {
-            holder.title.setText(model.content);
+            holder.content.setText(model.content);
         } else {
-            holder.title.setText("— —");
+            holder.content.setText("— —");
         }
-        holder.progress.setText(model.title);
+        holder.title.setText(model.title);
         Picasso.get().load(model.iconUrl)
                 .fit()
                 .into(holder.icon);

@@ -9,8 +9,8 @@ import com.squareup.picasso.Picasso;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Binds related lessons into a layout the caller picks, which must contain the cover, title and
- * subtitle views.
+ * Binds related lessons into a layout the caller picks, which must contain the cover, duration and
+ * title views.
  */
 public class RelatedLessonAdapter extends BaseQuickAdapter<LessonModel, RelatedLessonViewHolder> {
 
@@ -25,8 +25,8 @@ public class RelatedLessonAdapter extends BaseQuickAdapter<LessonModel, RelatedL
                 .placeholder(R.drawable.default_img)
                 .fit()
                 .into(holder.cover);
-        holder.subtitle.setText(model.title);
-        holder.title.setText(model.lessonTime);
+        holder.title.setText(model.title);
+        holder.duration.setText(model.lessonTime);
     }
 
 }

@@ -30,7 +30,7 @@ public class TeacherAdapter extends BaseQuickAdapter<TeacherModel, TeacherViewHo
             holder.avatar.setImageResource(R.drawable.default_img);
         }
         holder.name.setText(model.name);
-        holder.introduction.setText(model.title);
+        holder.title.setText(model.title);
     }
 
 }

@@ -17,9 +17,9 @@ public class HomeNewsViewHolder extends BaseViewHolder {
 
     public TextView title;
 
-    public TextView date;
+    public TextView typeTag;
 
-    public TextView source;
+    public TextView publishTime;
 
     public AppCompatImageView image;
 
@@ -30,8 +30,8 @@ public class HomeNewsViewHolder extends BaseViewHolder {
         super(view);
         HomeNewsItemBinding binding = HomeNewsItemBinding.bind(view);
         title = binding.newsTitleTv;
-        date = binding.newsTypeTag;
-        source = binding.publishTimeTv;
+        typeTag = binding.newsTypeTag;
+        publishTime = binding.publishTimeTv;
         image = binding.newsCover;
         divider = binding.itemDivider;
     }

@@ -23,8 +23,8 @@ public class HomeNewsViewHolder_ViewBinding implements Unbinder {
         this.viewHolder = viewHolder;
 
         viewHolder.title = Utils.findRequiredViewAsType(rootView, R.id.news_title_tv, "field 'title'", TextView.class);
-        viewHolder.date = Utils.findRequiredViewAsType(rootView, R.id.news_type_tag, "field 'date'", TextView.class);
-        viewHolder.source = Utils.findRequiredViewAsType(rootView, R.id.publish_time_tv, "field 'source'", TextView.class);
+        viewHolder.typeTag = Utils.findRequiredViewAsType(rootView, R.id.news_type_tag, "field 'typeTag'", TextView.class);
+        viewHolder.publishTime = Utils.findRequiredViewAsType(rootView, R.id.publish_time_tv, "field 'publishTime'", TextView.class);
         viewHolder.image = Utils.findRequiredViewAsType(rootView, R.id.news_cover, "field 'image'", AppCompatImageView.class);
         // The divider is bound as a plain View, so any view type with item_divider works. The
         // other four views are type-checked.
@@ -42,8 +42,8 @@ public class HomeNewsViewHolder_ViewBinding implements Unbinder {
 
         // After unbind these fields are null, and a second unbind on this instance throws.
         target.title = null;
-        target.date = null;
-        target.source = null;
+        target.typeTag = null;
+        target.publishTime = null;
         target.image = null;
         target.divider = null;
     }

@@ -12,24 +12,23 @@ import per.wsj.library.AndRatingBar;
 import app.databinding.ItemLessonListBinding;
 
 /**
- * Holds the eight views of one lesson list row. Which binding id feeds which field is set only by
- * the assignments below.
+ * Holds the eight views of one lesson list row.
  */
 public class LessonListViewHolder extends BaseViewHolder {
 
     public AppCompatImageView cover;
 
-    public TextView tag;
+    public TextView duration;
 
     public TextView title;
 
-    public TextView subtitle;
+    public TextView teacher;
 
-    public TextView price;
+    public TextView learningCount;
 
-    public TextView studentCount;
+    public TextView studyProgress;
 
-    public AppCompatImageView icon;
+    public AppCompatImageView studyProgressIcon;
 
     public AndRatingBar ratingBar;
 
@@ -38,12 +37,12 @@ public class LessonListViewHolder extends BaseViewHolder {
 
         ItemLessonListBinding binding = ItemLessonListBinding.bind(itemView);
         cover = binding.lessonImg;
-        tag = binding.lessonDurationTv;
+        duration = binding.lessonDurationTv;
         title = binding.lessonTitleTv;
-        subtitle = binding.lessonTeacherTv;
-        price = binding.learningCountTv;
+        teacher = binding.lessonTeacherTv;
+        learningCount = binding.learningCountTv;
         ratingBar = binding.lessonScore;
-        studentCount = binding.studyProcessTv;
-        icon = binding.studyProcessIcon;
+        studyProgress = binding.studyProcessTv;
+        studyProgressIcon = binding.studyProcessIcon;
     }
 }

@@ -24,17 +24,17 @@ public class LessonListViewHolder_ViewBinding implements Unbinder {
     public LessonListViewHolder_ViewBinding(LessonListViewHolder viewHolder, View rootView) {
         this.viewHolder = viewHolder;
 
-        // Field names and layout ids differ here and below (cover reads lesson_img, and
-        // studentCount and icon read study_process ids). Renaming either side must keep the pair
+        // Field names and layout ids differ here and below (cover reads lesson_img, and the
+        // studyProgress fields read study_process ids). Renaming either side must keep the pair
         // in step.
         viewHolder.cover = Utils.findRequiredViewAsType(rootView, R.id.lesson_img, "field 'cover'", AppCompatImageView.class);
-        viewHolder.tag = Utils.findRequiredViewAsType(rootView, R.id.lesson_duration_tv, "field 'tag'", TextView.class);
+        viewHolder.duration = Utils.findRequiredViewAsType(rootView, R.id.lesson_duration_tv, "field 'duration'", TextView.class);
         viewHolder.title = Utils.findRequiredViewAsType(rootView, R.id.lesson_title_tv, "field 'title'", TextView.class);
-        viewHolder.subtitle = Utils.findRequiredViewAsType(rootView, R.id.lesson_teacher_tv, "field 'subtitle'", TextView.class);
-        viewHolder.price = Utils.findRequiredViewAsType(rootView, R.id.learning_count_tv, "field 'price'", TextView.class);
+        viewHolder.teacher = Utils.findRequiredViewAsType(rootView, R.id.lesson_teacher_tv, "field 'teacher'", TextView.class);
+        viewHolder.learningCount = Utils.findRequiredViewAsType(rootView, R.id.learning_count_tv, "field 'learningCount'", TextView.class);
         viewHolder.ratingBar = Utils.findRequiredViewAsType(rootView, R.id.lesson_score, "field 'ratingBar'", AndRatingBar.class);
-        viewHolder.studentCount = Utils.findRequiredViewAsType(rootView, R.id.study_process_tv, "field 'studentCount'", TextView.class);
-        viewHolder.icon = Utils.findRequiredViewAsType(rootView, R.id.study_process_icon, "field 'icon'", AppCompatImageView.class);
+        viewHolder.studyProgress = Utils.findRequiredViewAsType(rootView, R.id.study_process_tv, "field 'studyProgress'", TextView.class);
+        viewHolder.studyProgressIcon = Utils.findRequiredViewAsType(rootView, R.id.study_process_icon, "field 'studyProgressIcon'", AppCompatImageView.class);
     }
 
     @CallSuper
@@ -48,12 +48,12 @@ public class LessonListViewHolder_ViewBinding implements Unbinder {
         this.viewHolder = null;
 
         target.cover = null;
-        target.tag = null;
+        target.duration = null;
         target.title = null;
-        target.subtitle = null;
-        target.price = null;
+        target.teacher = null;
+        target.learningCount = null;
         target.ratingBar = null;
-        target.studentCount = null;
-        target.icon = null;
+        target.studyProgress = null;
+        target.studyProgressIcon = null;
     }
 }

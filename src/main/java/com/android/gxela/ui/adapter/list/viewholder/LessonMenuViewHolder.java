@@ -18,8 +18,8 @@ public class LessonMenuViewHolder extends BaseViewHolder {
 
     public TextView title;
     public TextView label;
-    public View divider;
-    public AppCompatImageButton moreButton;
+    public View subMenuLayout;
+    public AppCompatImageButton deleteButton;
 
     public LessonMenuViewHolder(@NotNull View itemView) {
         super(itemView);
@@ -27,7 +27,7 @@ public class LessonMenuViewHolder extends BaseViewHolder {
         ItemLessonCategoryMenuBinding binding = ItemLessonCategoryMenuBinding.bind(itemView);
         title = binding.menuTitle;
         label = binding.subMenuTitle;
-        divider = binding.subMenuLayout;
-        moreButton = binding.delBtn;
+        subMenuLayout = binding.subMenuLayout;
+        deleteButton = binding.delBtn;
     }
 }

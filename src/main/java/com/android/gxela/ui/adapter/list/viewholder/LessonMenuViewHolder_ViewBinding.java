@@ -23,11 +23,11 @@ public class LessonMenuViewHolder_ViewBinding implements Unbinder {
         this.viewHolder = viewHolder;
 
         viewHolder.title = Utils.findRequiredViewAsType(rootView, R.id.menu_title, "field 'title'", TextView.class);
-        // divider is an untyped View, so any container type works for sub_menu_layout.
-        viewHolder.divider = Utils.findRequiredView(rootView, R.id.sub_menu_layout, "field 'divider'");
+        // subMenuLayout is an untyped View, so any container type works for sub_menu_layout.
+        viewHolder.subMenuLayout = Utils.findRequiredView(rootView, R.id.sub_menu_layout, "field 'subMenuLayout'");
         viewHolder.label = Utils.findRequiredViewAsType(rootView, R.id.sub_menu_title, "field 'label'", TextView.class);
-        // No click listener is set here for moreButton. Only the field is bound.
-        viewHolder.moreButton = Utils.findRequiredViewAsType(rootView, R.id.del_btn, "field 'moreButton'", AppCompatImageButton.class);
+        // No click listener is set here for deleteButton. Only the field is bound.
+        viewHolder.deleteButton = Utils.findRequiredViewAsType(rootView, R.id.del_btn, "field 'deleteButton'", AppCompatImageButton.class);
     }
 
     @CallSuper
@@ -40,8 +40,8 @@ public class LessonMenuViewHolder_ViewBinding implements Unbinder {
         this.viewHolder = null;
 
         target.title = null;
-        target.divider = null;
+        target.subMenuLayout = null;
         target.label = null;
-        target.moreButton = null;
+        target.deleteButton = null;
     }
 }

@@ -11,22 +11,22 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import app.databinding.ItemMyStudyInfoBinding;
 
 /**
- * Caches the icon, title and progress views for one study info row. The binding is used only
+ * Caches the icon, title and content views for one study info row. The binding is used only
  * during construction.
  */
 public class MyStudyInfoViewHolder extends BaseViewHolder {
 
     public AppCompatImageView icon;
 
-    public TextView title;
+    public TextView content;
 
-    public TextView progress;
+    public TextView title;
 
     public MyStudyInfoViewHolder(@NonNull View itemView) {
         super(itemView);
         ItemMyStudyInfoBinding binding = ItemMyStudyInfoBinding.bind(itemView);
-        title = binding.contentTv;
-        progress = binding.titleTv;
+        content = binding.contentTv;
+        title = binding.titleTv;
         icon = binding.tagImg;
     }
 }

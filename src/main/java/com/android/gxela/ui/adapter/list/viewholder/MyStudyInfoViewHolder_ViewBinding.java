@@ -24,8 +24,8 @@ public class MyStudyInfoViewHolder_ViewBinding implements Unbinder {
 
         // Each call throws if the id is absent or the type differs, so the layout must have all
         // three.
-        viewHolder.title = Utils.findRequiredViewAsType(rootView, R.id.content_tv, "field 'title'", TextView.class);
-        viewHolder.progress = Utils.findRequiredViewAsType(rootView, R.id.title_tv, "field 'progress'", TextView.class);
+        viewHolder.content = Utils.findRequiredViewAsType(rootView, R.id.content_tv, "field 'content'", TextView.class);
+        viewHolder.title = Utils.findRequiredViewAsType(rootView, R.id.title_tv, "field 'title'", TextView.class);
         viewHolder.icon = Utils.findRequiredViewAsType(rootView, R.id.tag_img, "field 'icon'", AppCompatImageView.class);
     }
 
@@ -39,8 +39,8 @@ public class MyStudyInfoViewHolder_ViewBinding implements Unbinder {
         }
         this.viewHolder = null;
 
+        target.content = null;
         target.title = null;
-        target.progress = null;
         target.icon = null;
     }
 }

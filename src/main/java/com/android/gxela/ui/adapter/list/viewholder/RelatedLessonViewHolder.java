@@ -12,22 +12,21 @@ import org.jetbrains.annotations.NotNull;
 import app.databinding.ItemLessonDetailRelatedLessonsBinding;
 
 /**
- * Holds a cover and two text views for one related lesson card. title comes from lessonDurationTv
- * and subtitle from lessonTitleTv.
+ * Holds the cover, duration and title views for one related lesson card.
  */
 public class RelatedLessonViewHolder extends BaseViewHolder {
 
     public AppCompatImageView cover;
 
-    public TextView title;
+    public TextView duration;
 
-    public TextView subtitle;
+    public TextView title;
 
     public RelatedLessonViewHolder(@NotNull View itemView) {
         super(itemView);
         ItemLessonDetailRelatedLessonsBinding binding = ItemLessonDetailRelatedLessonsBinding.bind(itemView);
         cover = binding.lessonCover;
-        title = binding.lessonDurationTv;
-        subtitle = binding.lessonTitleTv;
+        duration = binding.lessonDurationTv;
+        title = binding.lessonTitleTv;
     }
 }

@@ -24,8 +24,8 @@ public class RelatedLessonViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.cover = Utils.findRequiredViewAsType(source, R.id.lesson_cover, "field 'cover'", AppCompatImageView.class);
-    target.title = Utils.findRequiredViewAsType(source, R.id.lesson_duration_tv, "field 'title'", TextView.class);
-    target.subtitle = Utils.findRequiredViewAsType(source, R.id.lesson_title_tv, "field 'subtitle'", TextView.class);
+    target.duration = Utils.findRequiredViewAsType(source, R.id.lesson_duration_tv, "field 'duration'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.lesson_title_tv, "field 'title'", TextView.class);
   }
 
   @Override
@@ -38,7 +38,7 @@ public class RelatedLessonViewHolder_ViewBinding implements Unbinder {
     this.target = null;
 
     target.cover = null;
+    target.duration = null;
     target.title = null;
-    target.subtitle = null;
   }
 }

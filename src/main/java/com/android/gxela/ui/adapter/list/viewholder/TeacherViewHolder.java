@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 import app.databinding.ItemLessonDetailTeacherBinding;
 
 /**
- * Caches the avatar, name and introduction views for one teacher row, looked up once through view
+ * Caches the avatar, name and title views for one teacher row, looked up once through view
  * binding.
  */
 public class TeacherViewHolder extends BaseViewHolder {
@@ -21,13 +21,13 @@ public class TeacherViewHolder extends BaseViewHolder {
 
     public TextView name;
 
-    public TextView introduction;
+    public TextView title;
 
     public TeacherViewHolder(@NotNull View itemView) {
         super(itemView);
         ItemLessonDetailTeacherBinding binding = ItemLessonDetailTeacherBinding.bind(itemView);
         avatar = binding.teacherPicture;
         name = binding.lessonTeacherNameTv;
-        introduction = binding.lessonTeacherTitleTv;
+        title = binding.lessonTeacherTitleTv;
     }
 }

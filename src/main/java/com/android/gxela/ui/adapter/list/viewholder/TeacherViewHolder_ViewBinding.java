@@ -25,7 +25,7 @@ public class TeacherViewHolder_ViewBinding implements Unbinder {
 
     target.avatar = Utils.findRequiredViewAsType(source, R.id.teacher_picture, "field 'avatar'", AppCompatImageView.class);
     target.name = Utils.findRequiredViewAsType(source, R.id.lesson_teacher_name_tv, "field 'name'", TextView.class);
-    target.introduction = Utils.findRequiredViewAsType(source, R.id.lesson_teacher_title_tv, "field 'introduction'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.lesson_teacher_title_tv, "field 'title'", TextView.class);
   }
 
   @Override
@@ -39,6 +39,6 @@ public class TeacherViewHolder_ViewBinding implements Unbinder {
 
     target.avatar = null;
     target.name = null;
-    target.introduction = null;
+    target.title = null;
   }
 }
