@@ -23,7 +23,7 @@ import app.net.callback.HttpResponseCallback;
  */
 public class HttpRequest {
 
-    private static final int FAILURE_NO_NETWORK = 1;
+    public static final int FAILURE_NO_NETWORK = 1;
     private static final int FAILURE_OTHER = 2;
 
     private final OkHttpClient client;

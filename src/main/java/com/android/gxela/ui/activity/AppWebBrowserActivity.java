@@ -81,7 +81,7 @@ import app.net.callback.HttpResponseCallbackAdapter;
 public class AppWebBrowserActivity extends BaseActivity {
     private ActivityWebBrowserBinding binding;
     private final String deviceInfoKey = "key_device_info";
-    private final String imageChooseKey = "key_image_choose";
+    private final String imageDataRequiredKey = "key_image_choose";
     private final String imageChooseIdKey = "key_image_choose_id";
     private final String notificationNameKey = "key_notification_name";
     private DeviceInfoModel deviceInfo;
@@ -197,7 +197,7 @@ public class AppWebBrowserActivity extends BaseActivity {
 
         deviceInfo = new DeviceInfoModel();
 
-        webParams = getIntent().getParcelableExtra("route_params");
+        webParams = getIntent().getParcelableExtra(RouteNavigator.ROUTE_PARAMS_KEY);
         if (webParams == null || StringUtils.isEmpty(webParams.url)) {
             finish();
             return;
@@ -228,9 +228,9 @@ public class AppWebBrowserActivity extends BaseActivity {
 
         // 根据请求路径附加版本参数
         String url = webParams.url;
-        URI baseUrlURI = URI.create(url);
+        URI pageUri = URI.create(url);
         // 获取请求路径
-        String path = baseUrlURI.getPath();
+        String path = pageUri.getPath();
         ConfigManager configManager = ConfigManager.getInstance();
         String configVal = configManager.getConfig(path);
         if (!StringUtils.isEmpty(configVal)) {
@@ -246,9 +246,9 @@ public class AppWebBrowserActivity extends BaseActivity {
     @Override
     protected void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putParcelable("route_params", webParams);
+        outState.putParcelable(RouteNavigator.ROUTE_PARAMS_KEY, webParams);
         outState.putParcelable(deviceInfoKey, deviceInfo);
-        outState.putBoolean(imageChooseKey, imageDataRequired);
+        outState.putBoolean(imageDataRequiredKey, imageDataRequired);
         outState.putString(imageChooseIdKey, imageChooseCallbackId);
         outState.putString(notificationNameKey, notificationName);
     }
@@ -256,9 +256,9 @@ public class AppWebBrowserActivity extends BaseActivity {
     @Override
     protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        webParams = savedInstanceState.getParcelable("route_params");
+        webParams = savedInstanceState.getParcelable(RouteNavigator.ROUTE_PARAMS_KEY);
         deviceInfo = savedInstanceState.getParcelable(deviceInfoKey);
-        imageDataRequired = savedInstanceState.getBoolean(imageChooseKey);
+        imageDataRequired = savedInstanceState.getBoolean(imageDataRequiredKey);
         imageChooseCallbackId = savedInstanceState.getString(imageChooseIdKey, "");
         notificationName = savedInstanceState.getString(notificationNameKey, "");
     }
@@ -344,8 +344,7 @@ public class AppWebBrowserActivity extends BaseActivity {
                         while ((read = inputStream.read(buffer)) != -1) {
                             outputStream.write(buffer, 0, read);
                         }
-                        byte[] data2 = outputStream.toByteArray();
-                        base64DataStr = Base64.getEncoder().encodeToString(data2);
+                        base64DataStr = Base64.getEncoder().encodeToString(outputStream.toByteArray());
                     } catch (IOException e) {
                         ToastHelper.getInstance().showShortResId(R.string.image_load_fail);
                     }
@@ -410,7 +409,7 @@ public class AppWebBrowserActivity extends BaseActivity {
                     view.loadUrl(url);
                 } else {
                     // Other schemes and other hosts' pages open outside the app, away from the bridge.
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
                 }
             } catch (Exception e) {
@@ -428,7 +427,7 @@ public class AppWebBrowserActivity extends BaseActivity {
             try {
                 reqParams = gson.fromJson(json, type);
                 if (reqParams.params == null) {
-                    runOnMainThread(this::reportDataErrorAgain);
+                    runOnMainThread(this::reportDataError);
                     reqParams = null;
                 }
             } catch (JsonParseException e) {
@@ -481,15 +480,14 @@ public class AppWebBrowserActivity extends BaseActivity {
             }
             Object params = reqParams.params.params;
             String callbackId = reqParams.callbackId;
-            RetrofitManager retrofitManager = RetrofitManager.getInstance();
             // 请求服务端
-            new HttpRequest(retrofitManager.getOkHttpClient())
+            new HttpRequest(RetrofitManager.getInstance().getOkHttpClient())
                     .request(url, params, new HttpResponseCallbackAdapter() {
                         @Override
-                        public void onFailure(String requestId, int type, int code, String message) {
+                        public void onFailure(String url, int type, int code, String message) {
                             Logger.error("Native HTTP Request", message);
                             String msg;
-                            if (type == 1) {
+                            if (type == HttpRequest.FAILURE_NO_NETWORK) {
                                 msg = getString(R.string.network_not_available);
                             } else {
                                 msg = getString(R.string.http_request_fail);
@@ -501,8 +499,8 @@ public class AppWebBrowserActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onComplete(String requestId) {
-                            super.onComplete(requestId);
+                        public void onComplete(String url) {
+                            super.onComplete(url);
                             String respStr = new String(getResponseBody(), StandardCharsets.UTF_8);
                             performCallback(callbackId, respStr, null);
                         }
@@ -593,10 +591,6 @@ public class AppWebBrowserActivity extends BaseActivity {
         }
 
         private void reportDataError(Object o) throws Exception {
-            ToastHelper.getInstance().showShortResId(R.string.data_err);
-        }
-
-        private void reportDataErrorAgain(Object o) throws Exception {
             ToastHelper.getInstance().showShortResId(R.string.data_err);
         }
 

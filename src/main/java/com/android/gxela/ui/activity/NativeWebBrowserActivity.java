@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import app.databinding.ActivityNativeWebBrowserBinding;
 
 import com.android.gxela.data.route.params.WebParams;
+import com.android.gxela.route.RouteNavigator;
 import com.android.gxela.ui.BaseActivity;
 import com.android.gxela.utils.StringUtils;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
@@ -42,7 +43,7 @@ public class NativeWebBrowserActivity extends BaseActivity {
         setContentView(binding.getRoot());
 
         Intent intent = getIntent();
-        WebParams params = intent.getParcelableExtra("route_params");
+        WebParams params = intent.getParcelableExtra(RouteNavigator.ROUTE_PARAMS_KEY);
         if (params == null || StringUtils.isEmpty(params.url)) {
             finish();
         } else {
@@ -52,7 +53,7 @@ public class NativeWebBrowserActivity extends BaseActivity {
             binding.webview.setWebChromeClient(new WebProgressClient());
             WebSettings settings = binding.webview.getSettings();
             // use cached content first, network otherwise
-            settings.setCacheMode(1);
+            settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
             settings.setAllowFileAccess(true);
             settings.setDomStorageEnabled(true);
             settings.setSupportZoom(false);
@@ -78,7 +79,7 @@ public class NativeWebBrowserActivity extends BaseActivity {
     private class WebPageClient extends WebViewClient {
 
         @Override
-        public void onPageFinished(WebView webView, String s) {
+        public void onPageFinished(WebView webView, String url) {
             binding.titleTv.setText(webView.getTitle());
         }
 

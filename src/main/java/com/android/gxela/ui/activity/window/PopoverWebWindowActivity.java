@@ -40,6 +40,7 @@ import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
@@ -110,12 +111,11 @@ public class PopoverWebWindowActivity extends BaseWindowActivity {
 			HttpRequest request = new HttpRequest(RetrofitManager.getInstance().getOkHttpClient());
 			request.request(url, body, new HttpResponseCallbackAdapter() {
 				@Override
-				public void onFailure(String tag, int code, int reqId, String msg) {
-					Logger.error("Native HTTP Request", msg);
+				public void onFailure(String url, int type, int code, String message) {
+					Logger.error("Native HTTP Request", message);
 
 					String errorString;
-					// code 1: no network
-					if (code == 1) {
+					if (type == HttpRequest.FAILURE_NO_NETWORK) {
 						errorString = getString(R.string.network_not_available);
 					} else {
 						errorString = getString(R.string.http_request_fail);
@@ -128,8 +128,8 @@ public class PopoverWebWindowActivity extends BaseWindowActivity {
 				}
 
 				@Override
-				public void onComplete(String tag) {
-					super.onComplete(tag);
+				public void onComplete(String url) {
+					super.onComplete(url);
 					String json = new String(getResponseBody(), StandardCharsets.UTF_8);
 					performCallback(callbackId, json, null);
 				}
@@ -152,8 +152,8 @@ public class PopoverWebWindowActivity extends BaseWindowActivity {
 				return;
 			}
 
-			ImageChooseOptions data = params.params;
-			PopoverWebWindowActivity.this.dataRequired = data.isDataRequired();
+			ImageChooseOptions options = params.params;
+			PopoverWebWindowActivity.this.dataRequired = options.isDataRequired();
 
 			PictureSelectionModel model;
 			model = PictureSelector.create(PopoverWebWindowActivity.this)
@@ -161,21 +161,21 @@ public class PopoverWebWindowActivity extends BaseWindowActivity {
 				.theme(R.style.picture_WeChat_style)
 				.imageEngine(ImageLoader.getInstance())
 				.isPageStrategy(true, 30, true)
-				.selectionMode(data.getCount() > 1 ? 2 : 1)
+				.selectionMode(options.getCount() > 1 ? PictureConfig.MULTIPLE : PictureConfig.SINGLE)
 				.isWeChatStyle(true)
 				.isZoomAnim(true)
 				.imageFormat("image/png")
 				.minSelectNum(1)
-				.maxSelectNum(data.getCount())
+				.maxSelectNum(options.getCount())
 				.imageSpanCount(4)
 				.isPreviewImage(true)
 				.isGif(true)
 				.setLanguage(0)
 				.isAndroidQTransform(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q);
 
-			if (data.isClipable()) {
-				int w = data.getMaxWidth();
-				int h = Math.round(w * data.getClip());
+			if (options.isClipable()) {
+				int w = options.getMaxWidth();
+				int h = Math.round(w * options.getClip());
 				model.isEnableCrop(true)
 					.cropImageWideHigh(w, h)
 					.withAspectRatio(w, h)
@@ -184,7 +184,7 @@ public class PopoverWebWindowActivity extends BaseWindowActivity {
 					.isDragFrame(true)
 					.rotateEnabled(false);
 			}
-			model.forResult(188);
+			model.forResult(PictureConfig.CHOOSE_REQUEST);
 		}
 
 		@JavascriptInterface
@@ -244,8 +244,7 @@ public class PopoverWebWindowActivity extends BaseWindowActivity {
 
 		private <T> JavascriptReqParams<T> parseParams(String args, Type t) {
 			JavascriptReqParams<T> params;
-			GsonBuilder builder = new GsonBuilder();
-			Gson gson = builder.create();
+			Gson gson = new GsonBuilder().create();
 			try {
 				params = gson.fromJson(args, t);
 				if (params == null || params.params == null) {
@@ -324,12 +323,12 @@ public class PopoverWebWindowActivity extends BaseWindowActivity {
 		}
 	}
 
-	private void evaluateJs(String name, Object ignored) throws Exception {
-		binding.webview.evaluateJavascript(name, null);
+	private void evaluateJs(String script, Object ignored) throws Exception {
+		binding.webview.evaluateJavascript(script, null);
 	}
 
-	private void evaluateJsWithCallback(String name, ValueCallback callback, Object ignored) throws Exception {
-		binding.webview.evaluateJavascript(name, callback);
+	private void evaluateJsWithCallback(String script, ValueCallback callback, Object ignored) throws Exception {
+		binding.webview.evaluateJavascript(script, callback);
 	}
 
 	private void runOnMainThread(Consumer<Object> action) {
@@ -362,11 +361,9 @@ public class PopoverWebWindowActivity extends BaseWindowActivity {
 		if (StringUtils.isEmpty(user)) {
 			user = "'undefined'";
 		}
-		String result = "if (typeof window.$app == 'undefined') window.$app = {};\n"
+		return "if (typeof window.$app == 'undefined') window.$app = {};\n"
 				+ "$app.user=" + user + ";"
 				+ "$app.device=" + new Gson().toJson(deviceInfo) + ";";
-
-		return result;
 	}
 
 	private void injectScript() {
@@ -384,7 +381,7 @@ public class PopoverWebWindowActivity extends BaseWindowActivity {
 	protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == RESULT_OK) {
-			if (requestCode == 188 && data != null) {
+			if (requestCode == PictureConfig.CHOOSE_REQUEST && data != null) {
 				List<LocalMedia> medias = PictureSelector.obtainMultipleResult(data);
 				if (medias.isEmpty()) {
 					ToastHelper.getInstance().showShortResId(R.string.image_load_is_empty);
@@ -444,7 +441,7 @@ public class PopoverWebWindowActivity extends BaseWindowActivity {
 		binding = ActivityPopoverWebWindowBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
 
-		params = getIntent().getParcelableExtra("route_params");
+		params = getIntent().getParcelableExtra(RouteNavigator.ROUTE_PARAMS_KEY);
 		if (params == null || StringUtils.isEmpty(params.url)) {
 			finish();
 			return;
@@ -458,7 +455,7 @@ public class PopoverWebWindowActivity extends BaseWindowActivity {
 		binding.webview.setWebChromeClient(new ChromeClient());
 
 		WebSettings settings = binding.webview.getSettings();
-		settings.setCacheMode(1);                                       // 优先使用缓存，没有缓存再走网络
+		settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);     // 优先使用缓存，没有缓存再走网络
 		settings.setAllowFileAccess(true);                              // 支持文件访问
 		settings.setDomStorageEnabled(true);                            // 支持DOM储存
 		settings.setSupportZoom(false);                                 // 禁用缩放
@@ -489,7 +486,7 @@ public class PopoverWebWindowActivity extends BaseWindowActivity {
 	public void onRestoreInstanceState(@Nullable Bundle savedInstanceState,
 	@Nullable PersistableBundle persistentState) {
 		super.onRestoreInstanceState(savedInstanceState, persistentState);
-		params = savedInstanceState.getParcelable("route_params");
+		params = savedInstanceState.getParcelable(RouteNavigator.ROUTE_PARAMS_KEY);
 	}
 
 	@Override
@@ -507,6 +504,6 @@ public class PopoverWebWindowActivity extends BaseWindowActivity {
 	@Override
 	public void onSaveInstanceState(@NonNull Bundle outState, @NonNull PersistableBundle outPersistentState) {
 		super.onSaveInstanceState(outState, outPersistentState);
-		outState.putParcelable("route_params", params);
+		outState.putParcelable(RouteNavigator.ROUTE_PARAMS_KEY, params);
 	}
 }
