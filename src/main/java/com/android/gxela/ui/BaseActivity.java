@@ -56,13 +56,12 @@ public abstract class BaseActivity extends RxAppCompatActivity {
      */
     protected void resetContentPadding() {
         View decorView = this.getWindow().getDecorView();
-        int navBarHeight = 0;
 
         int pLeft = decorView.getPaddingLeft();
         int pTop = decorView.getPaddingTop();
         int pRight = decorView.getPaddingRight();
         View content = decorView.findViewById(android.R.id.content);
-        content.setPadding(pLeft, pTop, pRight, navBarHeight);
+        content.setPadding(pLeft, pTop, pRight, 0);
     }
 
     public void registerEventBus() {

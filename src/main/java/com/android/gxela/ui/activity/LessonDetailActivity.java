@@ -226,13 +226,13 @@ public class LessonDetailActivity extends BaseActivity {
     }
 
     // 评论加载回调
-    private void onCommentsLoaded(final int page, BaseRespData data) throws Exception {
+    private void onCommentsLoaded(final int page, BaseRespData<RespLessonCommentList> data) throws Exception {
         // Pages above 1 are load-more pages: they report to the load-more footer and append. Any
         // other page replaces the list.
         if (page > 1) {
             loadMoreModule.loadMoreComplete();
         }
-        RespLessonCommentList commentResp = (RespLessonCommentList) data.data;
+        RespLessonCommentList commentResp = data.data;
         if (commentResp == null) {
             return;
         }
@@ -298,14 +298,14 @@ public class LessonDetailActivity extends BaseActivity {
     }
 
     // 课程详情加载回调
-    private void onLessonDetailLoaded(BaseRespData data) throws Exception {
+    private void onLessonDetailLoaded(BaseRespData<LessonDetailModel> data) throws Exception {
         if (data.data == null) {
             ToastHelper.getInstance().showShortResId(R.string.data_err);
             return;
         }
         // Keeping lessonDetail null on an empty payload means onResume asks again the next time
         // the page resumes.
-        lessonDetail = (LessonDetailModel) data.data;
+        lessonDetail = data.data;
         renderDetail();
         if (lessonDetail.disableComment) {
             loadMoreModule.setEnableLoadMore(false);
@@ -321,16 +321,16 @@ public class LessonDetailActivity extends BaseActivity {
         }
         // fromFlag reaches the drawer fragment only when there are related lessons to show in it.
         if (!StringUtils.isEmpty(lessonDetail.fromFlag) && lessonDetail.relatedLessons != null && !lessonDetail.relatedLessons.isEmpty()) {
-            relatedLessonFragment.loadByLessonId(lessonDetail.fromFlag);
+            relatedLessonFragment.loadByFromFlag(lessonDetail.fromFlag);
         }
     }
 
     // 点赞结果回调
-    private void onPraiseResult(BaseRespData data) throws Exception {
-        RespLessonPraise respVo = (RespLessonPraise) data.data;
+    private void onPraiseResult(BaseRespData<RespLessonPraise> data) throws Exception {
+        RespLessonPraise praiseResp = data.data;
         // Status 1 means the lesson is now liked; any other status is taken as an unlike. The
         // count is adjusted locally rather than fetched again.
-        if (respVo.status == 1) {
+        if (praiseResp.status == 1) {
             ToastHelper.getInstance().showShortResId(R.string.praise_success);
             lessonDetail.didLike = 1;
             ++lessonDetail.likesCount;
@@ -425,9 +425,9 @@ public class LessonDetailActivity extends BaseActivity {
         // The dimen holds a width-to-height ratio. For example, a 1080 px wide screen with a ratio
         // of 1.5 gives a 720 px high video area.
         int videoHeight = Math.round(screenWidth / scale);
-        LinearLayout.LayoutParams vInputLayoutParams = (LinearLayout.LayoutParams) binding.coverImage.getLayoutParams();
-        vInputLayoutParams.height = videoHeight;
-        binding.coverImage.setLayoutParams(vInputLayoutParams);
+        LinearLayout.LayoutParams videoLayoutParams = (LinearLayout.LayoutParams) binding.coverImage.getLayoutParams();
+        videoLayoutParams.height = videoHeight;
+        binding.coverImage.setLayoutParams(videoLayoutParams);
         if (lesson.coverUrl != null) {
             Picasso.get().load(lesson.coverUrl)
                     .placeholder(R.drawable.default_img)
@@ -437,7 +437,7 @@ public class LessonDetailActivity extends BaseActivity {
         }
         // The player shares the cover's layout params so both take the same box; renderDetail
         // swaps the cover for the player.
-        binding.playerView.setLayoutParams(vInputLayoutParams);
+        binding.playerView.setLayoutParams(videoLayoutParams);
         studyProgressUploader = new LessonProgressTracker();
         binding.playerView.setVideoPlayListener(studyProgressUploader);
         binding.playerView.setPlayerViewCallback(new SuperPlayerView.OnSuperPlayerViewCallback() {
@@ -514,9 +514,9 @@ public class LessonDetailActivity extends BaseActivity {
         // 老师
         LinearLayoutManager teacherLayoutManager = new LinearLayoutManager(this,
                 LinearLayoutManager.HORIZONTAL, false);
-        int marginInDp = (int) KeyboardUtils.dpToPx(this, 20.f);
+        int teacherSpacingPx = (int) KeyboardUtils.dpToPx(this, 20.f);
         binding.teachersLayout.teacherList.setLayoutManager(teacherLayoutManager);
-        binding.teachersLayout.teacherList.addItemDecoration(new SpaceItemDecoration(marginInDp));
+        binding.teachersLayout.teacherList.addItemDecoration(new SpaceItemDecoration(teacherSpacingPx));
         teacherAdapter = new TeacherAdapter(R.layout.item_lesson_detail_teacher);
         teacherAdapter.setOnItemClickListener(this::onTeacherClick);
         binding.teachersLayout.teacherList.setAdapter(teacherAdapter);
@@ -558,7 +558,7 @@ public class LessonDetailActivity extends BaseActivity {
 
         // The lesson passed in the intent is required. Without it the page closes before initView
         // runs.
-        lesson = getIntent().getParcelableExtra("route_params");
+        lesson = getIntent().getParcelableExtra(RouteNavigator.ROUTE_PARAMS_KEY);
         if (lesson == null) {
             ToastHelper.getInstance().showShortResId(R.string.data_err);
             finish();

@@ -54,7 +54,7 @@ public class MainActivity extends BaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
 
-        MainPageIndexParams params = intent.getParcelableExtra("activity_params");
+        MainPageIndexParams params = intent.getParcelableExtra(RouteNavigator.ACTIVITY_PARAMS_KEY);
         if (params != null) {
             switch (params.pageIndex) {
                 case 0:

@@ -59,10 +59,10 @@ public class ScanActivity extends BaseActivity {
             }
 
             // 识别是否base64,若是需要先解码
-            String base64 = "^([A-Za-z0-9+/]{4})*([A-Za-z0-9+/]{4}|[A-Za-z0-9+/]{3}=|[A-Za-z0-9+/]{2}==)$";
-            if (Pattern.matches(base64, input)) {
-                byte[] bs = Base64.decode(input, Base64.DEFAULT);
-                input = new String(bs);
+            String base64Pattern = "^([A-Za-z0-9+/]{4})*([A-Za-z0-9+/]{4}|[A-Za-z0-9+/]{3}=|[A-Za-z0-9+/]{2}==)$";
+            if (Pattern.matches(base64Pattern, input)) {
+                byte[] decoded = Base64.decode(input, Base64.DEFAULT);
+                input = new String(decoded);
             }
 
             // 处理json串
@@ -80,7 +80,7 @@ public class ScanActivity extends BaseActivity {
                 WebParams params = new WebParams();
                 params.url = input;
                 Intent intent = new Intent(this, AppWebBrowserActivity.class);
-                intent.putExtra("route_params", params);
+                intent.putExtra(RouteNavigator.ROUTE_PARAMS_KEY, params);
                 startActivity(intent);
                 finish();
                 return;
@@ -97,24 +97,24 @@ public class ScanActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scan);
 
-        List<String> lst = new ArrayList<>();
+        List<String> missingPermissions = new ArrayList<>();
 
         int permissionStatus =
                 ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (permissionStatus != PackageManager.PERMISSION_GRANTED) {
-            lst.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            missingPermissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
 
         permissionStatus = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
         if (permissionStatus != PackageManager.PERMISSION_GRANTED) {
-            lst.add(Manifest.permission.CAMERA);
+            missingPermissions.add(Manifest.permission.CAMERA);
         }
-        if (lst.isEmpty()) {
+        if (missingPermissions.isEmpty()) {
             ScanUtil.startScan(this, scanRequestCode, new HmsScanAnalyzerOptions.Creator()
                     .setHmsScanTypes(HmsScanBase.QRCODE_SCAN_TYPE)
                     .create());
         } else {
-            ActivityCompat.requestPermissions(this, lst.toArray(new String[0]), 1);
+            ActivityCompat.requestPermissions(this, missingPermissions.toArray(new String[0]), 1);
         }
     }
 

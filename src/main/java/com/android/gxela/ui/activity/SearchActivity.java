@@ -101,19 +101,19 @@ public class SearchActivity extends BaseActivity {
         if (pagingFlag > 1) {
             loadMoreModule.loadMoreComplete();
         }
-        RespLessonList route = data.data;
-        if (route == null) {
+        RespLessonList result = data.data;
+        if (result == null) {
             return;
         }
 
-        this.pagingFlag = route.pagingFlag;
+        this.pagingFlag = result.pagingFlag;
 
         if (pagingFlag <= 1) {
-            lessonAdapter.setList(route.lessonList);
+            lessonAdapter.setList(result.lessonList);
             binding.searchResultList.setVisibility(View.VISIBLE);
             binding.historyList.setVisibility(View.GONE);
-        } else if (route.lessonList != null) {
-            lessonAdapter.addData(route.lessonList);
+        } else if (result.lessonList != null) {
+            lessonAdapter.addData(result.lessonList);
         }
         if (this.pagingFlag < 0) {
             loadMoreModule.loadMoreEnd();

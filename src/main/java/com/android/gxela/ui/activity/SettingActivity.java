@@ -109,39 +109,38 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
         // calculateCacheSize writes the cacheSize field, which is formatted afterwards. One walk
         // at a time, as a walk after cleaning can overlap the one started on resume.
         calculateCacheSize();
-        String formatSize = StringUtils.formatFileSize(cacheSize);
-        return formatSize;
+        return StringUtils.formatFileSize(cacheSize);
     }
 
     private long calculateCacheSize() {
         // Reset first so repeated calls do not add onto the previous total.
         cacheSize = 0;
         File[] cacheDirs = this.getExternalCacheDirs();
-        File locationCacheDir = this.getCacheDir();
-        if (locationCacheDir != null) {
+        File internalCacheDir = this.getCacheDir();
+        if (internalCacheDir != null) {
             // Appends the internal cache dir. For example, two external dirs become an array of
             // three, with the internal one in the last slot.
             cacheDirs = Arrays.copyOf(cacheDirs, cacheDirs.length + 1);
-            cacheDirs[cacheDirs.length - 1] = locationCacheDir;
+            cacheDirs[cacheDirs.length - 1] = internalCacheDir;
 
             for (File cacheDir : cacheDirs) {
                 // An external entry is null while that storage is unavailable.
                 if (cacheDir == null) {
                     continue;
                 }
-                Path mPath = Paths.get(cacheDir.getAbsolutePath());
+                Path dirPath = Paths.get(cacheDir.getAbsolutePath());
                 try {
                     // Links are followed, so files reached through a link are counted. A failure
                     // to visit a file goes to SimpleFileVisitor's default handler, which rethrows
                     // it. That stops only this directory's walk.
-                    Files.walkFileTree(mPath, EnumSet.of(FileVisitOption.FOLLOW_LINKS), Integer.MAX_VALUE, new SimpleFileVisitor<Path>() {
+                    Files.walkFileTree(dirPath, EnumSet.of(FileVisitOption.FOLLOW_LINKS), Integer.MAX_VALUE, new SimpleFileVisitor<Path>() {
                         @Override
-                        public FileVisitResult visitFile(Path oldPath, BasicFileAttributes attrs) throws IOException {
-                            if (oldPath != null) {
+                        public FileVisitResult visitFile(Path file, BasicFileAttributes attrs) throws IOException {
+                            if (file != null) {
                                 // The total accumulates across all directories. After an
                                 // IOException, the partial sum is kept and the next directory is
                                 // still walked.
-                                cacheSize += oldPath.toFile().length();
+                                cacheSize += file.toFile().length();
                             }
                             return FileVisitResult.CONTINUE;
                         }
@@ -165,11 +164,11 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
         // The managed cache is cleared before the files are removed from disk.
         DataCacheManager.getInstance().clearAll();
         File[] cacheDirs = this.getExternalCacheDirs();
-        File locationCacheDir = this.getCacheDir();
+        File internalCacheDir = this.getCacheDir();
 
-        if (locationCacheDir != null) {
+        if (internalCacheDir != null) {
             cacheDirs = Arrays.copyOf(cacheDirs, cacheDirs.length + 1);
-            cacheDirs[cacheDirs.length - 1] = locationCacheDir;
+            cacheDirs[cacheDirs.length - 1] = internalCacheDir;
         }
 
         for (File cacheDir : cacheDirs) {
@@ -177,12 +176,12 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
             if (cacheDir == null) {
                 continue;
             }
-            Path mPath = Paths.get(cacheDir.getAbsolutePath());
+            Path dirPath = Paths.get(cacheDir.getAbsolutePath());
             try {
                 // Reverse order puts children before their parents, so each directory is already
                 // empty when it is deleted. The cache root itself is deleted too. The results of
                 // File.delete are ignored.
-                Files.walk(mPath).sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
+                Files.walk(dirPath).sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
             } catch (IOException e) {
                 Logger.logException("DeleteCache", "删除缓存错误", e);
             }
@@ -220,14 +219,14 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        PushAgent mPushAgent = PushAgent.getInstance(GxelaApplication.appContext);
+        PushAgent pushAgent = PushAgent.getInstance(GxelaApplication.appContext);
         // 执行开启和关闭的逻辑
         boolean isPushEnabled = AppSettings.getInstance().isPushEnabled();
         // The code acts only when the switch differs from the stored setting. The stored setting
         // changes only in onSuccess.
         if (isChecked && !isPushEnabled) {
             //开启推送并设置注册的回调处理
-            mPushAgent.enable(new IUmengCallback() {
+            pushAgent.enable(new IUmengCallback() {
 
                 @Override
                 public void onSuccess() {
@@ -236,15 +235,15 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
                 }
 
                 @Override
-                public void onFailure(String s, String s1) {
+                public void onFailure(String code, String message) {
                     // Reverting the switch to match the stored value fires onCheckedChanged again,
                     // but neither branch matches, so nothing more happens.
                     binding.pushSwitch.setChecked(false);
-                    Logger.error("推送开关", "推送开启失败：" + s + "," + s1);
+                    Logger.error("推送开关", "推送开启失败：" + code + "," + message);
                 }
             });
         } else if (!isChecked && isPushEnabled) {
-            mPushAgent.disable(new IUmengCallback() {
+            pushAgent.disable(new IUmengCallback() {
 
                 @Override
                 public void onSuccess() {
@@ -253,9 +252,9 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
                 }
 
                 @Override
-                public void onFailure(String s, String s1) {
+                public void onFailure(String code, String message) {
                     binding.pushSwitch.setChecked(true);
-                    Logger.error("推送开关", "推送关闭失败：" + s + "," + s1);
+                    Logger.error("推送开关", "推送关闭失败：" + code + "," + message);
                 }
             });
         }

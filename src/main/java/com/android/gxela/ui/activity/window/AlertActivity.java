@@ -37,7 +37,7 @@ public class AlertActivity extends BaseWindowActivity {
 		super.onCreate(savedInstanceState);
 		binding = AlertBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
-		params = getIntent().getParcelableExtra("route_params");
+		params = getIntent().getParcelableExtra(RouteNavigator.ROUTE_PARAMS_KEY);
 		if (params == null) {
 			finish();
 			return;
@@ -71,12 +71,12 @@ public class AlertActivity extends BaseWindowActivity {
 	public void onRestoreInstanceState(@Nullable Bundle savedInstanceState,
 	@Nullable PersistableBundle persistentState) {
 		super.onRestoreInstanceState(savedInstanceState, persistentState);
-		params = savedInstanceState.getParcelable("route_params");
+		params = savedInstanceState.getParcelable(RouteNavigator.ROUTE_PARAMS_KEY);
 	}
 
 	@Override
 	public void onSaveInstanceState(@NonNull Bundle outState, @NonNull PersistableBundle outPersistentState) {
 		super.onSaveInstanceState(outState, outPersistentState);
-		outState.putParcelable("route_params", params);
+		outState.putParcelable(RouteNavigator.ROUTE_PARAMS_KEY, params);
 	}
 }

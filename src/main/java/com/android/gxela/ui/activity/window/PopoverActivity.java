@@ -37,13 +37,13 @@ public class PopoverActivity extends BaseWindowActivity {
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		params = getIntent().getParcelableExtra("route_params");
+		params = getIntent().getParcelableExtra(RouteNavigator.ROUTE_PARAMS_KEY);
 
 		if (params != null && !StringUtils.isEmpty(params.url)) {
 			// style 1: show the popover as a web page
 			if (params.style == 1) {
 				Intent intent = new Intent(this, PopoverWebWindowActivity.class);
-				intent.putExtra("route_params", params);
+				intent.putExtra(RouteNavigator.ROUTE_PARAMS_KEY, params);
 				startActivity(intent);
 				finish();
 				return;
@@ -73,7 +73,7 @@ public class PopoverActivity extends BaseWindowActivity {
 	public void onRestoreInstanceState(@Nullable Bundle savedInstanceState,
 	@Nullable PersistableBundle persistentState) {
 		super.onRestoreInstanceState(savedInstanceState, persistentState);
-		params = savedInstanceState.getParcelable("route_params");
+		params = savedInstanceState.getParcelable(RouteNavigator.ROUTE_PARAMS_KEY);
 	}
 
 	@Override
@@ -91,6 +91,6 @@ public class PopoverActivity extends BaseWindowActivity {
 	@Override
 	public void onSaveInstanceState(@NonNull Bundle outState, @NonNull PersistableBundle outPersistentState) {
 		super.onSaveInstanceState(outState, outPersistentState);
-		outState.putParcelable("route_params", params);
+		outState.putParcelable(RouteNavigator.ROUTE_PARAMS_KEY, params);
 	}
 }
