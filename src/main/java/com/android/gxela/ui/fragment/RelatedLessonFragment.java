@@ -41,7 +41,7 @@ public class RelatedLessonFragment extends BaseFragment implements View.OnClickL
     private CloseListener closeListener;
     private LessonClient lessonApi;
     private int page;
-    private String lessonId;
+    private String fromFlag;
     private BaseLoadMoreModule loadMoreModule;
     private LessonListAdapter lessonAdapter;
 
@@ -53,7 +53,7 @@ public class RelatedLessonFragment extends BaseFragment implements View.OnClickL
     private void loadPage(int pageNo) {
         // The request sends the paging flag held in page. pageNo only decides whether results
         // replace or append the list and whether the load-more footer is updated.
-        lessonApi.getLessonListByFlag(page, lessonId)
+        lessonApi.getLessonListByFlag(page, fromFlag)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(data -> onPageLoaded(pageNo, data), new ErrorConsumer() {
                     @Override
@@ -69,13 +69,13 @@ public class RelatedLessonFragment extends BaseFragment implements View.OnClickL
                 });
     }
 
-    private void onPageLoaded(int pageNo, BaseRespData data) throws Exception {
+    private void onPageLoaded(int pageNo, BaseRespData<RespLessonList> data) throws Exception {
         // Load-more is marked complete before the null check, so the footer stops loading even
         // when the response carries no data.
         if (pageNo > 1) {
             loadMoreModule.loadMoreComplete();
         }
-        RespLessonList listData = (RespLessonList) data.data;
+        RespLessonList listData = data.data;
         if (listData == null) {
             return;
         }
@@ -163,8 +163,8 @@ public class RelatedLessonFragment extends BaseFragment implements View.OnClickL
         this.closeListener = closeListener;
     }
 
-    public void loadByLessonId(String lessonId) {
-        this.lessonId = lessonId;
+    public void loadByFromFlag(String fromFlag) {
+        this.fromFlag = fromFlag;
         page = 0;
         loadPage(0);
     }

@@ -190,8 +190,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         }
     }
 
-    private void onHomeDataResponse(BaseRespData data) throws Exception {
-        HomeDataModel respData = (HomeDataModel) data.data;
+    private void onHomeDataResponse(BaseRespData<HomeDataModel> data) throws Exception {
+        HomeDataModel respData = data.data;
         // 缓存并更新数据
         DataCacheManager.getInstance().saveHomeData(respData);
         viewModel.homeData.setValue(respData);
@@ -213,8 +213,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         binding.loadMoreLayout.loadEndTv.setVisibility(View.VISIBLE);
     }
 
-    private void onNewsResponse(BaseRespData data) throws Exception {
-        GetNewsRespModel respData = (GetNewsRespModel) data.data;
+    private void onNewsResponse(BaseRespData<GetNewsRespModel> data) throws Exception {
+        GetNewsRespModel respData = data.data;
         if (respData == null) {
             return;
         }
@@ -283,15 +283,15 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         } else {
             binding.loopBanner.setVisibility(View.VISIBLE);
             // Pages are built by position from the banner list captured here.
-            binding.loopBanner.setAdapter(getChildFragmentManager(), (container, position) -> HomeFragment.createBannerFragment(banners, container, position));
+            binding.loopBanner.setAdapter(getChildFragmentManager(), (position, realPosition) -> HomeFragment.createBannerFragment(banners, position, realPosition));
             binding.loopBanner.setPageCount(banners.size(), true);
             binding.loopBanner.startAutoScroll();
         }
     }
 
-    private static Fragment createBannerFragment(ArrayList<HomeBannerModel> banners, int container, int position) {
-        // position must fall within the list whose size was passed to setPageCount.
-        HomeBannerModel bannerModel = banners.get(position);
+    private static Fragment createBannerFragment(ArrayList<HomeBannerModel> banners, int position, int realPosition) {
+        // realPosition must fall within the list whose size was passed to setPageCount.
+        HomeBannerModel bannerModel = banners.get(realPosition);
         Fragment fragment = new ImageBannerFragment();
         Bundle arguments = new Bundle();
         arguments.putParcelable(ImageBannerFragment.KEY_BANNER_DATA, bannerModel);
@@ -299,8 +299,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         return fragment;
     }
 
-    private static Fragment createRoundedBannerFragment(ArrayList<HomeBannerModel> banners, int container, int position) {
-        HomeBannerModel bannerModel = banners.get(position);
+    private static Fragment createRoundedBannerFragment(ArrayList<HomeBannerModel> banners, int position, int realPosition) {
+        HomeBannerModel bannerModel = banners.get(realPosition);
         Fragment fragment = new ImageBannerFragment();
         Bundle arguments = new Bundle();
         arguments.putParcelable(ImageBannerFragment.KEY_BANNER_DATA, bannerModel);
@@ -327,7 +327,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             binding.middleBanner.setVisibility(View.GONE);
         } else {
             binding.middleBanner.setVisibility(View.VISIBLE);
-            binding.middleBanner.setAdapter(getChildFragmentManager(), (container, position) -> HomeFragment.createRoundedBannerFragment(banners, container, position));
+            binding.middleBanner.setAdapter(getChildFragmentManager(), (position, realPosition) -> HomeFragment.createRoundedBannerFragment(banners, position, realPosition));
             binding.middleBanner.setPageCount(banners.size(), true);
             binding.middleBanner.startAutoScroll();
         }
@@ -376,14 +376,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int i = view.getId();
-        if (i == R.id.scan_btn) {
+        int id = view.getId();
+        if (id == R.id.scan_btn) {
             openScan();
-        } else if (i == R.id.search_btn) {
+        } else if (id == R.id.search_btn) {
             openSearch();
-        } else if (i == R.id.lesson_topics_view_all_btn) {
+        } else if (id == R.id.lesson_topics_view_all_btn) {
             openLessonTopics();
-        } else if (i == R.id.excellent_lesson_view_all_btn) {
+        } else if (id == R.id.excellent_lesson_view_all_btn) {
             openGreatLessonList();
         }
     }
@@ -407,9 +407,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         // lifecycle, so it stops with the view.
         viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
         viewModel.homeData.observe(getViewLifecycleOwner(), this::bindHomeData);
-        int selectedColor = ContextCompat.getColor(GxelaApplication.appContext, R.color.background_color);
-        int unselectedColor = ContextCompat.getColor(GxelaApplication.appContext, R.color.text_color_read);
-        binding.loopBanner.setIndicatorColors(selectedColor, unselectedColor);
+        int normalColor = ContextCompat.getColor(GxelaApplication.appContext, R.color.background_color);
+        int selectedColor = ContextCompat.getColor(GxelaApplication.appContext, R.color.text_color_read);
+        binding.loopBanner.setIndicatorColors(normalColor, selectedColor);
 
         // 初始化栏目显示部分
         // GridLayoutManager管理器：4列
@@ -434,7 +434,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         noticeAdapter.setOnNoticeClickListener(this::onNoticeClick);
         binding.noticeLayout.noticeContentSwitcher.setAdapter(noticeAdapter);
 
-        binding.middleBanner.setIndicatorColors(selectedColor, unselectedColor);
+        binding.middleBanner.setIndicatorColors(normalColor, selectedColor);
 
         // 课程专题
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
@@ -460,7 +460,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         newsAdapter.setOnItemClickListener(this::onNewsClick);
         binding.newsLayout.newsList.setAdapter(newsAdapter);
         // 监听滚动
-        binding.scrollBar.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) this::onScrollChanged);
+        binding.scrollBar.setOnScrollChangeListener(this::onScrollChanged);
         return view;
     }
 

@@ -136,25 +136,25 @@ public class LessonFragment extends BaseFragment implements View.OnClickListener
         //右侧目录打开的监听器
         binding.lessonDrawLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
-            public void onDrawerClosed(@NonNull View arg0) {
+            public void onDrawerClosed(@NonNull View drawerView) {
                 // The drawer is made VISIBLE only by the category button in onClick. It is set
                 // GONE here and in onResume.
                 binding.lessonDrawLayout.setVisibility(View.GONE);
-                showCategoryPanel();
-            }
-
-            @Override
-            public void onDrawerOpened(@NonNull View arg0) {
                 showLessonList();
             }
 
             @Override
-            public void onDrawerSlide(@NonNull View arg0, float arg1) {
+            public void onDrawerOpened(@NonNull View drawerView) {
+                showCategoryPanel();
+            }
+
+            @Override
+            public void onDrawerSlide(@NonNull View drawerView, float slideOffset) {
 
             }
 
             @Override
-            public void onDrawerStateChanged(int arg0) {
+            public void onDrawerStateChanged(int newState) {
 
             }
         });
@@ -205,9 +205,9 @@ public class LessonFragment extends BaseFragment implements View.OnClickListener
         } else if (R.id.category_menu_btn == id) { //右侧菜单目录
             binding.lessonDrawLayout.setVisibility(View.VISIBLE);
             binding.lessonDrawLayout.openDrawer(Gravity.END);
-            showLessonList();
-        } else if (R.id.confirm_category_menu_btn == id) { //选择完目录后的确定按钮
             showCategoryPanel();
+        } else if (R.id.confirm_category_menu_btn == id) { //选择完目录后的确定按钮
+            showLessonList();
             binding.lessonDrawLayout.closeDrawer(Gravity.END);
             //判断页面缓存是否有变化
             LessonCategoryCache lessonCache = LessonCategoryCache.getInstance();
@@ -224,7 +224,7 @@ public class LessonFragment extends BaseFragment implements View.OnClickListener
         } else if (R.id.cancel_category_menu_btn == id) { //选择完目录后的取消按钮
             // Cancel drops all edits made since the last snapshot. The child menu is redrawn
             // because its rows show cache state.
-            showCategoryPanel();
+            showLessonList();
             binding.lessonDrawLayout.closeDrawer(Gravity.END);
             //恢复到快照状态
             LessonCategoryCache.getInstance().restoreFromSnapshot();
@@ -251,7 +251,7 @@ public class LessonFragment extends BaseFragment implements View.OnClickListener
     /**
      * 显示右侧目录菜单面板
      */
-    private void showLessonList() {
+    private void showCategoryPanel() {
         // Drawer-open mode shows confirm and cancel and hides the sort and category buttons.
         binding.confirmCategoryMenuBtn.setVisibility(View.VISIBLE);
         binding.cancelCategoryMenuBtn.setVisibility(View.VISIBLE);
@@ -262,8 +262,8 @@ public class LessonFragment extends BaseFragment implements View.OnClickListener
     /**
      * 显示左侧课程列表
      */
-    private void showCategoryPanel() {
-        // Drawer-closed mode is the reverse of showLessonList.
+    private void showLessonList() {
+        // Drawer-closed mode is the reverse of showCategoryPanel.
         binding.confirmCategoryMenuBtn.setVisibility(View.GONE);
         binding.cancelCategoryMenuBtn.setVisibility(View.GONE);
         binding.lessonSortBtn.setVisibility(View.VISIBLE);
@@ -341,9 +341,9 @@ public class LessonFragment extends BaseFragment implements View.OnClickListener
      * 加载课程
      */
     @SuppressLint("CheckResult")
-    private void loadLessons(int pagingFlag1) {
+    private void loadLessons(int requestedFlag) {
         ReqLessonListParams lessonListReq = new ReqLessonListParams();
-        lessonListReq.pagingFlag = pagingFlag1;
+        lessonListReq.pagingFlag = requestedFlag;
         lessonListReq.sort = sortType.getSortType();
         // Every category in the cache goes into cateIds. An empty cache sends an empty list.
         List<LessonCategoryModel> allLessons = LessonCategoryCache.getInstance().getAllLessons();
@@ -354,7 +354,7 @@ public class LessonFragment extends BaseFragment implements View.OnClickListener
         lessonListReq.cateIds = cateIds;
 
         apiClient.getLessonList(lessonListReq).compose(bindUntilEvent(FragmentEvent.DESTROY))
-                .subscribe(lessonRespBaseRespData -> onLessonsLoaded(pagingFlag1, lessonRespBaseRespData),
+                .subscribe(lessonRespBaseRespData -> onLessonsLoaded(requestedFlag, lessonRespBaseRespData),
                         new ErrorConsumer() {
                             @Override
                             public void accept(Throwable t) {
@@ -363,7 +363,7 @@ public class LessonFragment extends BaseFragment implements View.OnClickListener
                                 binding.refreshLayout.setRefreshing(false);
                                 // Only load-more requests (flag above 1) mark the load-more row. A
                                 // failed first page only stops the spinner.
-                                if (pagingFlag1 > 1) {
+                                if (requestedFlag > 1) {
                                     loadMoreModule.loadMoreFail(); // 标记加载错误
                                 }
                             }
@@ -373,12 +373,12 @@ public class LessonFragment extends BaseFragment implements View.OnClickListener
     /**
      * 加载课程数据后
      */
-    private void onLessonsLoaded(int pagingFlag1, BaseRespData<RespLessonList> baseRespData) throws Exception {
+    private void onLessonsLoaded(int requestedFlag, BaseRespData<RespLessonList> baseRespData) throws Exception {
         binding.refreshLayout.setRefreshing(false);
         // Flags 0 and 1 count as a first page and anything above as load-more. Example: a request
         // with 0 whose response carries 2 replaces the list, load-more then sends 2 and appends,
         // and a response flag of -1 ends paging.
-        if (pagingFlag1 > 1) {
+        if (requestedFlag > 1) {
             loadMoreModule.loadMoreComplete();
         }
 
@@ -389,7 +389,7 @@ public class LessonFragment extends BaseFragment implements View.OnClickListener
 
         pagingFlag = respLessonList.pagingFlag;
 
-        if (pagingFlag1 > 1) {
+        if (requestedFlag > 1) {
             if (respLessonList.lessonList != null) {
                 lessonAdapter.addData(respLessonList.lessonList);
             }

@@ -186,9 +186,9 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
             binding.bannerLayout.setVisibility(View.VISIBLE);
 
             // Pages are built from the banners list captured here.
-            binding.bannerView.setAdapter(this.getChildFragmentManager(), (id, position) ->
+            binding.bannerView.setAdapter(this.getChildFragmentManager(), (position, realPosition) ->
 
-                    createBannerFragment(banners, id, position));
+                    createBannerFragment(banners, position, realPosition));
 
             binding.bannerView.setPageCount(banners.size(), true);
             binding.bannerView.startAutoScroll();
@@ -236,9 +236,9 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         GridSpacingDecoration decoration = new GridSpacingDecoration(15.0F, 15.0F, 0.0F);
         binding.studyInfoGrid.addItemDecoration(decoration);
 
-        int bannerBackgroundColor = ContextCompat.getColor(GxelaApplication.appContext, R.color.background_color);
-        int tvFlippingColor = ContextCompat.getColor(GxelaApplication.appContext, R.color.text_color_read);
-        binding.bannerView.setIndicatorColors(bannerBackgroundColor, tvFlippingColor);
+        int normalColor = ContextCompat.getColor(GxelaApplication.appContext, R.color.background_color);
+        int selectedColor = ContextCompat.getColor(GxelaApplication.appContext, R.color.text_color_read);
+        binding.bannerView.setIndicatorColors(normalColor, selectedColor);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         binding.funcList.setLayoutManager(linearLayoutManager);
@@ -254,15 +254,15 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
     }
 
     /**
-     * Static, so pages hold no reference to the fragment. The page at position gets
-     * banners.get(position) under "banner_data". The position must be below banners.size(), and id
-     * is not used.
+     * Static, so pages hold no reference to the fragment. The page at realPosition gets
+     * banners.get(realPosition) under KEY_BANNER_DATA. The realPosition must be below
+     * banners.size(), and position is not used.
      */
-    private static Fragment createBannerFragment(List<HomeBannerModel> banners, int id, int position) {
-        HomeBannerModel bannerData = banners.get(position);
+    private static Fragment createBannerFragment(List<HomeBannerModel> banners, int position, int realPosition) {
+        HomeBannerModel bannerData = banners.get(realPosition);
         Fragment fragment = new ImageBannerFragment();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("banner_data", bannerData);
+        bundle.putParcelable(ImageBannerFragment.KEY_BANNER_DATA, bannerData);
         fragment.setArguments(bundle);
         return fragment;
     }
