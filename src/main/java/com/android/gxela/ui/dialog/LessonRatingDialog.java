@@ -35,7 +35,7 @@ public class LessonRatingDialog extends BaseDialog {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ratingBar = binding.contentFrame.findViewById(R.id.rating_bar);
     }

@@ -50,9 +50,9 @@ public class HomeNewsAdapter extends BaseQuickAdapter<NewsModel, HomeNewsViewHol
         if (holder.typeTag.getVisibility() == View.VISIBLE && !StringUtils.isEmpty(model.title)) {
             // Needs a fixed pixel width on the tag: 120 px over a 6 px space gives 20 spaces. A
             // wrap or match width is negative, so the loop adds no padding.
-            int rounds = Math.round(holder.typeTag.getLayoutParams().width / holder.title.getPaint().measureText(" "));
+            int spaceCount = Math.round(holder.typeTag.getLayoutParams().width / holder.title.getPaint().measureText(" "));
             StringBuilder prefixBuilder = new StringBuilder();
-            for (int i = 0; i < rounds; i++) {
+            for (int i = 0; i < spaceCount; i++) {
                 prefixBuilder.append(" ");
             }
             title = prefixBuilder.append(model.title).toString();

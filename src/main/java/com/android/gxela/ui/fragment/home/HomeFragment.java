@@ -479,7 +479,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        // Prefers data already in the ViewModel, then the disk cache. Cached data is posted so it
+        // Prefers data already in the ViewModel, then the disk cache. Cached data is set so it
         // shows before the network replies.
         HomeDataModel cachedHomeData = Optional.ofNullable(viewModel.homeData.getValue()).orElseGet(() -> {
             HomeDataModel cache = DataCacheManager.getInstance().getHomeData();

@@ -35,7 +35,7 @@ public class ImageBannerFragment extends BaseFragment implements View.OnClickLis
     public static final String KEY_IMAGE_RADIUS = "image_radius";
     private FragmentImgBannerItemBinding binding;
     private HomeBannerModel bannerModel;
-    private boolean imageRadius;
+    private boolean roundedCorners;
 
     public ImageBannerFragment() {
         super(false);
@@ -51,11 +51,11 @@ public class ImageBannerFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Throws when the fragment was created without arguments. The HomeFragment factories set
-        // them.
+        // Throws when the fragment was created without arguments. The banner factories of
+        // HomeFragment and UserFragment set them.
         Bundle arguments = Objects.requireNonNull(getArguments());
         bannerModel = arguments.getParcelable(KEY_BANNER_DATA);
-        imageRadius = arguments.getBoolean(KEY_IMAGE_RADIUS, false);
+        roundedCorners = arguments.getBoolean(KEY_IMAGE_RADIUS, false);
     }
 
     @Nullable
@@ -73,7 +73,7 @@ public class ImageBannerFragment extends BaseFragment implements View.OnClickLis
                 .load(bannerModel.imageUrl)
                 .placeholder(R.drawable.default_img)
                 .fit();
-        if (imageRadius) {
+        if (roundedCorners) {
             requestCreator.transform(new Transformation() {
                 @Override
                 public Bitmap transform(Bitmap source) {
