@@ -83,9 +83,7 @@ public final class ActivityPopoverWindowBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id constant comes from per.wsj.library.R, while the other two come from the app's R.
-      // activity_popover_window must carry a view with this id.
-      id = per.wsj.library.R.id.image;
+      id = R.id.image;
       AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
