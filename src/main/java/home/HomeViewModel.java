@@ -11,7 +11,7 @@ import com.android.gxela.data.model.home.HomeDataModel;
 
 public class HomeViewModel extends ViewModel {
     /**
-     * Holds the latest home data for observers; it stays null until setHomeData runs.
+     * Holds the latest home data for observers; it stays null until a value is set.
      */
     public MutableLiveData<HomeDataModel> homeData = new MutableLiveData<>();
 

@@ -53,7 +53,7 @@ public final class ActivityScanBinding implements ViewBinding {
     // Attaching is left to addView below so that bind gets the inflated root rather than the
     // parent.
     View root = inflater.inflate(R.layout.activity_scan, parent, false);
-    // Throws NullPointerException if parent is null.
+    // A true attachToParent with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
     }

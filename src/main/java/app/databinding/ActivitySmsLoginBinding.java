@@ -49,7 +49,7 @@ public final class ActivitySmsLoginBinding implements ViewBinding {
   public final AppCompatTextView verifyCodeTv;
 
   /**
-   * Six arguments are AppCompatTextViews and two are AppCompatEditTexts. A same-type swap compiles
+   * Five arguments are AppCompatTextViews and two are AppCompatEditTexts. A same-type swap compiles
    * but binds the wrong view, so keep the order in step with bind.
    */
   private ActivitySmsLoginBinding(@NonNull ScrollView rootView,

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of R.layout.fragment_home. Five children are included layouts wrapped in their
+ * Holds the views of R.layout.fragment_home. Six children are included layouts wrapped in their
  * own binding classes; the rest are plain views. Every field is set once in the constructor and
  * never reassigned.
  */

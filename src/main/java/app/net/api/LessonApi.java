@@ -72,7 +72,7 @@ public interface LessonApi extends BaseApi {
      * 获取课程列表
      */
     @POST("/app/api/lesson/list")
-    Observable<BaseRespModel<RespLessonList>> getLessons(@Body ReqLessonListParams ReqLessonListParams);
+    Observable<BaseRespModel<RespLessonList>> getLessons(@Body ReqLessonListParams reqLessonListParams);
 
     /**
      * 获取课程详情

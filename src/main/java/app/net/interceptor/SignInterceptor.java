@@ -80,7 +80,7 @@ public class SignInterceptor implements Interceptor {
         // The server must rebuild this exact string, so changing the order, the separators or the
         // encoding of any part breaks every signature. Without a token or body it reads
         // "null&device&null&key&timestamp".
-        String sb = token +
+        String signSource = token +
                 "&" +
                 headValue +
                 "&" +
@@ -91,7 +91,7 @@ public class SignInterceptor implements Interceptor {
                 timestamp;
 
         // The signature is sent as lowercase hex.
-        String signValue = Md5Helper.getInstance().md5Hex(sb).toLowerCase();
+        String signValue = Md5Helper.getInstance().md5Hex(signSource).toLowerCase();
         builder.addHeader("sign", signValue);
         return chain.proceed(builder.build());
     }

@@ -31,17 +31,12 @@ public class DeviceInfoModel implements Parcelable {
      * fixed literals here.
      */
     public DeviceInfoModel() {
-
-        float scale = KeyboardUtils.getScale(GxelaApplication.appContext);
-        int screenWidth = KeyboardUtils.getScreenWidth(GxelaApplication.appContext);
-        int screenHeight = KeyboardUtils.getScreenHeight(GxelaApplication.appContext);
-
         this.brand = Build.BRAND;   // 品牌
         this.model = Build.MODEL;   // 型号
         this.osVersion = Build.VERSION.RELEASE;   // 系统版本
-        this.screenWidth = screenWidth;     // 屏幕宽度
-        this.screenHeight = screenHeight;  // 屏幕高度
-        this.scale = scale; // 屏幕缩放比例
+        this.screenWidth = KeyboardUtils.getScreenWidth(GxelaApplication.appContext);     // 屏幕宽度
+        this.screenHeight = KeyboardUtils.getScreenHeight(GxelaApplication.appContext);  // 屏幕高度
+        this.scale = KeyboardUtils.getScale(GxelaApplication.appContext); // 屏幕缩放比例
         this.deviceId = AppSettings.getInstance().getDeviceId(); // 设备ID
         this.appVersion = "1.0.7";  // 应用版本
         this.appBuildNum = 9;  // 应用编译号

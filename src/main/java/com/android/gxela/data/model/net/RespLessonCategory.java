@@ -15,7 +15,7 @@ public class RespLessonCategory {
      */
     @Expose
     @SerializedName("objs")
-    public List<LessonCategoryModel> categroyList;
+    public List<LessonCategoryModel> categoryList;
 
     /**
      * 缓存标记

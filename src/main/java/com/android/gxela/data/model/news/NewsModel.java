@@ -53,8 +53,7 @@ public class NewsModel {
     public String url;
 
     /**
-     * Null when the JSON has no route object. The coverUrl annotation is needed because the key's
-     * case differs from the field name.
+     * Null when the JSON has no route object.
      */
     @Expose
     public RouteModel route;

@@ -64,16 +64,16 @@ public class LessonCategoryMenuFragment extends BaseFragment {
         // down in this method already exist when this runs.
         viewModel.categoryLiveData.observe(getViewLifecycleOwner(), (RespLessonCategory category) -> {
             //通知二级菜单变化
-            List<LessonCategoryModel> categroyList = category.categroyList;
-            if(categroyList == null || categroyList.isEmpty()) {
+            List<LessonCategoryModel> categoryList = category.categoryList;
+            if(categoryList == null || categoryList.isEmpty()) {
                 return;
             }
 
-            categoryAdapter.setList(categroyList);
+            categoryAdapter.setList(categoryList);
             // The sub list starts with the first category's children, and its parent id must
             // match, because onSubCategoryClick stores picks under that id.
-            subCategoryAdapter.setList(categroyList.get(0).subCates);
-            subCategoryAdapter.setSelectedCateId(categroyList.get(0).cateId);
+            subCategoryAdapter.setList(categoryList.get(0).subCates);
+            subCategoryAdapter.setSelectedCateId(categoryList.get(0).cateId);
         });
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
