@@ -12,11 +12,11 @@ import java.util.List;
 public class LessonCategoryCache {
 
     private static LessonCategoryCache instance = null;
-    private HashMap<Long, LessonCategoryModel> lessons;
+    private HashMap<Long, LessonCategoryModel> categories;
     private HashMap<Long, LessonCategoryModel> snapshot;
 
     private LessonCategoryCache() {
-        lessons = new HashMap<>();
+        categories = new HashMap<>();
         snapshot = new HashMap<>();
     }
 
@@ -32,15 +32,15 @@ public class LessonCategoryCache {
      */
     public boolean isModified() {
         // Both maps start empty, so this is false until something changes.
-        return !lessons.equals(snapshot);
+        return !categories.equals(snapshot);
     }
 
-    public List<LessonCategoryModel> getAllLessons() {
-        return new ArrayList<>(lessons.values());
+    public List<LessonCategoryModel> getAllCategories() {
+        return new ArrayList<>(categories.values());
     }
 
-    public LessonCategoryModel getLesson(long lessonId) {
-        return lessons.get(lessonId);
+    public LessonCategoryModel getCategory(long cateId) {
+        return categories.get(cateId);
     }
 
     /**
@@ -48,11 +48,11 @@ public class LessonCategoryCache {
      */
     public void restoreFromSnapshot() {
         // Copies the snapshot so later puts and removes do not alter it.
-        lessons = (HashMap<Long, LessonCategoryModel>) snapshot.clone();
+        categories = (HashMap<Long, LessonCategoryModel>) snapshot.clone();
     }
 
-    public LessonCategoryModel removeLesson(long lessonId) {
-        return lessons.remove(lessonId);
+    public LessonCategoryModel removeCategory(long cateId) {
+        return categories.remove(cateId);
     }
 
     /**
@@ -61,10 +61,10 @@ public class LessonCategoryCache {
     public void takeSnapshot() {
         // clone is shallow: both maps share the same model objects, so isModified misses edits
         // made inside a model.
-        snapshot = (HashMap<Long, LessonCategoryModel>) lessons.clone();
+        snapshot = (HashMap<Long, LessonCategoryModel>) categories.clone();
     }
 
-    public void putLesson(long lessonId, LessonCategoryModel lesson) {
-        lessons.put(lessonId, lesson);
+    public void putCategory(long cateId, LessonCategoryModel category) {
+        categories.put(cateId, category);
     }
 }

@@ -48,7 +48,7 @@ public class LessonMenuAdapter extends BaseQuickAdapter<LessonCategoryModel, Les
         }
 
         // The sub menu layout and label appear only when the cache holds this cateId.
-        LessonCategoryModel category = cache.getLesson(model.cateId);
+        LessonCategoryModel category = cache.getCategory(model.cateId);
         if (category != null) {
             holder.subMenuLayout.setVisibility(View.VISIBLE);
             holder.label.setText(category.title);

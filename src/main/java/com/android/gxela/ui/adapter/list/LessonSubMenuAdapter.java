@@ -28,8 +28,8 @@ public class LessonSubMenuAdapter extends BaseQuickAdapter<LessonCategoryModel, 
     protected void convert(@NotNull LessonSubMenuViewHolder holder, LessonCategoryModel model) {
         // The selection goes through the cache. When the id is not cached, 0 is used, so an item
         // whose cateId is 0 then shows as selected.
-        LessonCategoryModel tmp = cache.getLesson(selectedCateId);
-        long currentCateId = tmp == null ? 0 : tmp.cateId;
+        LessonCategoryModel pickedSubCategory = cache.getCategory(selectedCateId);
+        long currentCateId = pickedSubCategory == null ? 0 : pickedSubCategory.cateId;
 
         Resources res = getContext().getResources();
         if (currentCateId == model.cateId) {

@@ -129,7 +129,7 @@ public class LessonCategoryMenuFragment extends BaseFragment {
         // under the sub category's own id.
         long cateId = subCategoryAdapter.getSelectedCateId();
         LessonCategoryModel subCategory = subCategoryAdapter.getItem(position);
-        LessonCategoryCache.getInstance().putLesson(cateId, subCategory);
+        LessonCategoryCache.getInstance().putCategory(cateId, subCategory);
         categoryAdapter.notifyDataSetChanged(); //由于二级菜单有新增的，所以一级菜单也要刷新
         subCategoryAdapter.notifyDataSetChanged();
     }
@@ -155,7 +155,7 @@ public class LessonCategoryMenuFragment extends BaseFragment {
         LessonCategoryModel categoryModel = categoryAdapter.getItem(position);
         // The adapter data is not changed here. Both lists are redrawn so their rows match the new
         // cache state.
-        LessonCategoryCache.getInstance().removeLesson(categoryModel.cateId);
+        LessonCategoryCache.getInstance().removeCategory(categoryModel.cateId);
         //刷新菜单
         categoryAdapter.notifyDataSetChanged();
         subCategoryAdapter.notifyDataSetChanged();

@@ -346,9 +346,9 @@ public class LessonFragment extends BaseFragment implements View.OnClickListener
         lessonListReq.pagingFlag = requestedFlag;
         lessonListReq.sort = sortType.getSortType();
         // Every category in the cache goes into cateIds. An empty cache sends an empty list.
-        List<LessonCategoryModel> allLessons = LessonCategoryCache.getInstance().getAllLessons();
+        List<LessonCategoryModel> categories = LessonCategoryCache.getInstance().getAllCategories();
         ArrayList<Long> cateIds = new ArrayList<>();
-        for (LessonCategoryModel lessonCate : allLessons) {
+        for (LessonCategoryModel lessonCate : categories) {
             cateIds.add(lessonCate.cateId);
         }
         lessonListReq.cateIds = cateIds;
