@@ -1,5 +1,5 @@
 /*
- * Stand-in for androidx.viewbinding:viewbinding, which no registry here serves: the interface
+ * Stand-in for androidx.databinding:viewbinding, which no registry here serves: the interface
  * that the generated binding classes in app/databinding implement.
  */
 package androidx.viewbinding;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for androidx.viewbinding:viewbinding, which no registry here serves: the lookup that
+ * Stand-in for androidx.databinding:viewbinding, which no registry here serves: the lookup that
  * the generated binding classes in app/databinding use.
  */
 package androidx.viewbinding;

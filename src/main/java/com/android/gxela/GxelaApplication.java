@@ -99,7 +99,7 @@ public class GxelaApplication extends Application {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
+            public void onFailure(String code, String message) {
                 Logger.error("Push", "Register failure");
             }
         });
@@ -132,8 +132,8 @@ public class GxelaApplication extends Application {
                 }
 
                 @Override
-                public void onFailure(String s, String s1) {
-                    Logger.error("推送开关", "推送关闭失败：" + s + "," + s1);
+                public void onFailure(String code, String message) {
+                    Logger.error("推送开关", "推送关闭失败：" + code + "," + message);
                 }
             });
         } else {

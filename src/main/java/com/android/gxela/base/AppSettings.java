@@ -68,10 +68,7 @@ public class AppSettings {
      * The config is stored as Gson JSON, and getCommonConfig reads it back the same way.
      */
     public void setCommonConfig(CommonConfigModel config) {
-        Gson gson = new Gson();
-        String KeepConfigJson = gson.toJson(config);
-
-        this.prefs.putString(this.commonConfigKey, KeepConfigJson);
+        this.prefs.putString(this.commonConfigKey, new Gson().toJson(config));
     }
 
     public void setDeviceId(String deviceId) {

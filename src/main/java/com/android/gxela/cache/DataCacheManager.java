@@ -81,7 +81,6 @@ public class DataCacheManager {
         String homeData = this.store.getString(homeDataKey, "");
         HomeDataModel model = null;
         if (!StringUtils.isEmpty(homeData)) {
-            Gson gson = new Gson();
             try {
                 model = gson.fromJson(homeData, HomeDataModel.class);
             } catch (JsonParseException ex) {
@@ -159,7 +158,6 @@ public class DataCacheManager {
      */
     public void saveHomeData(HomeDataModel model) {
 
-        Gson gson = new Gson();
         String homeData = gson.toJson(model);
         store.putString(homeDataKey, homeData);
     }

@@ -36,5 +36,5 @@ public class ApiUrls {
      * Mutable. It starts equal to API_BASE_URL, and createRetrofit overwrites it with every base
      * URL it is given.
      */
-    public static String baseUrl = "https://service.example";
+    public static String baseUrl = API_BASE_URL;
 }

@@ -40,7 +40,7 @@ public class ConfigManager {
      * Returns an empty string, never null, when the key is absent.
      */
     public String getConfig(String key) {
-        String configStr = (String) DataCacheManager.getInstance().getWebPageCodes().get(key);
+        String configStr = DataCacheManager.getInstance().getWebPageCodes().get(key);
         if (configStr == null) {
             configStr = "";
         }

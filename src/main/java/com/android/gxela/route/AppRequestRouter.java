@@ -116,10 +116,10 @@ public class AppRequestRouter {
         }
 
         @Override
-        public void onFailure(String requestUrl, int statusCode, int errorCode, String statusMessage) {
-            Logger.error("Native HTTP Request", statusMessage);
+        public void onFailure(String url, int type, int code, String message) {
+            Logger.error("Native HTTP Request", message);
 
-            this.finishRequest(requestUrl);
+            this.finishRequest(url);
 
             handler.post(
                     () -> navigateToFailedRoute()

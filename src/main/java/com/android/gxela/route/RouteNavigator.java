@@ -33,8 +33,8 @@ import com.android.gxela.utils.ActivityUtils;
  */
 public class RouteNavigator {
     private static RouteNavigator instance;
-    private DelayedRouteScheduler delayTaskManager = new DelayedRouteScheduler();
-    private UserCache cacheManager = UserCache.getInstance();
+    private DelayedRouteScheduler delayedRouteScheduler = new DelayedRouteScheduler();
+    private UserCache userCache = UserCache.getInstance();
 
 
     public static final String ROUTE_PARAMS_KEY = "route_params";
@@ -54,7 +54,7 @@ public class RouteNavigator {
         Parcelable parcelable = parseRouteParams(routeModel);
         if (parcelable instanceof DelayParams) {
             DelayParams delayParams = (DelayParams) parcelable;
-            delayTaskManager.schedule(delayParams.delayMillis, delayParams.finishRoute);
+            delayedRouteScheduler.schedule(delayParams.delayMillis, delayParams.finishRoute);
         }
     }
 
@@ -168,7 +168,7 @@ public class RouteNavigator {
 
     // 取消等待任务
     public void cancelDelayTasks() {
-        this.delayTaskManager.cancelAll();
+        this.delayedRouteScheduler.cancelAll();
     }
 
     // 跳转路由
@@ -185,7 +185,7 @@ public class RouteNavigator {
         boolean ok = true;
 
         if (routeModel.loginRequired) {
-            if (!cacheManager.hasUserInfo()) {
+            if (!userCache.hasUserInfo()) {
                 context.startActivity(new Intent(context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return false;
             }

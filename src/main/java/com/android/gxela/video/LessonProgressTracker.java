@@ -1,6 +1,7 @@
 package com.android.gxela.video;
 
 import android.view.Gravity;
+import android.widget.Toast;
 
 import com.android.gxela.R;
 import com.android.gxela.base.Logger;
@@ -15,7 +16,6 @@ import com.android.gxela.data.model.javascript.PostNotificationModel;
 import com.android.gxela.data.model.lesson.LessonDetailModel;
 import com.android.gxela.data.model.lesson.LessonDidUploadProgressModel;
 import com.android.gxela.data.model.lesson.LessonProgressModel;
-import com.android.gxela.data.model.lesson.LessonProgressRespModel;
 import com.android.gxela.data.model.net.ReqUpdateLessonProgress;
 import com.android.gxela.net.client.LessonClient;
 import com.tencent.liteav.demo.play.controller.VideoPlayListener;
@@ -86,7 +86,7 @@ public class LessonProgressTracker implements VideoPlayListener {
         this.duration = secDuration;
 
         // 进度百分比增加时通知UI更新
-        int percent = (int)(secCurrent / Long.valueOf(secDuration).doubleValue() * 100);
+        int percent = (int)(secCurrent / (double) secDuration * 100);
         if (percent > lastPercent) {
             lastPercent = percent;
             StudyProgressRefreshEvent event = new StudyProgressRefreshEvent();
@@ -169,7 +169,7 @@ public class LessonProgressTracker implements VideoPlayListener {
         req.uploadType = uploadType;
         apiClient.updateLessonProgress(req).subscribe(resp -> {
             // 成功，更新 lesson
-            int percent = (int)(currentSeek / Long.valueOf(duration).doubleValue() * 100);
+            int percent = (int)(currentSeek / (double) duration * 100);
             lesson.learnedProgress = percent;
             lesson.learnedTime = currentSeek;
 
@@ -178,7 +178,7 @@ public class LessonProgressTracker implements VideoPlayListener {
 
             // Either the server or the final upload can mark the lesson finished. Both drop any
             // still-buffered records and force 100.
-            if ((resp.data != null && ((LessonProgressRespModel) resp.data).finishStudy) || finish) {
+            if ((resp.data != null && resp.data.finishStudy) || finish) {
                 // 已学完
                 pendingProgress.clear(); // 更新进度时，若已学完，清除剩余的进度缓存
                 lesson.learnedProgress = 100;
@@ -193,14 +193,14 @@ public class LessonProgressTracker implements VideoPlayListener {
             didUploadProgressModel.learnedProgress = percent;
             didUploadProgressModel.learnStatus = lesson.learnStatus;
 
-            PostNotificationModel jsContext = new PostNotificationModel();
-            jsContext.name = "LessonDidUploadProgress";
-            jsContext.data = didUploadProgressModel;
-            EventBus.getDefault().post(jsContext);
+            PostNotificationModel notification = new PostNotificationModel();
+            notification.name = "LessonDidUploadProgress";
+            notification.data = didUploadProgressModel;
+            EventBus.getDefault().post(notification);
         }, new ErrorConsumer() {
             @Override
             public void accept(Throwable throwable) {
-                ToastHelper.getInstance().showToastRes(R.string.study_progress_submit_fail, 0, Gravity.CENTER);
+                ToastHelper.getInstance().showToastRes(R.string.study_progress_submit_fail, Toast.LENGTH_SHORT, Gravity.CENTER);
                 Logger.logException("学习进度", "学习进度提交失败：" + throwable.getMessage(), throwable);
 
                 if (autoRetry) { // 自动重试，下次提交时一并提交

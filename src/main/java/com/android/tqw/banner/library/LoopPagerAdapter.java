@@ -16,7 +16,7 @@ public class LoopPagerAdapter extends FragmentStatePagerAdapter {
     private boolean loop;
 
     public LoopPagerAdapter(FragmentManager fm, FragmentFactory factory) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.factory = factory;
     }
 
